@@ -30,7 +30,7 @@ public class cholidays {
     public br.com.as2.aplicativos.amenstickers.xuiviewsutils _xuiviewsutils = null;
 public static String _process_globals() throws Exception{
 // names of the days of week, indexed 1..7
-_define_daysofweek = new String[]{"",main.decodeString(new byte[]{},553182),main.decodeString(new byte[]{},50548),main.decodeString(new byte[]{},167674),main.decodeString(new byte[]{},279481),main.decodeString(new byte[]{},178296),main.decodeString(new byte[]{},744894),main.decodeString(new byte[]{},647498)};
+_define_daysofweek = new String[]{"",main._decodestring(new byte[]{},553182),main._decodestring(new byte[]{},50548),main._decodestring(new byte[]{},167674),main._decodestring(new byte[]{},279481),main._decodestring(new byte[]{},178296),main._decodestring(new byte[]{},744894),main._decodestring(new byte[]{},647498)};
 return "";
 }
 public static String  _logallholidays(BA _ba,int _intyear) throws Exception{
@@ -45,7 +45,8 @@ public static cholidays._tholidayis  _whenis_blackfriday(BA _ba,int _intyear) th
 long _novfirst = 0L;
 cholidays._tholidayis _info = null;
 _novfirst = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/11/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_intyear),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-_info = _whenis_holiday(_ba,_intyear,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_novfirst),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_novfirst),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_novfirst),new int[]{});
+// day of the 4th Thursday of November by the weekday of 1 November (1 = Sunday), plus 1 day (index 0)
+_info = _whenis_holiday(_ba,_intyear,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_novfirst),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_novfirst),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_novfirst),new int[]{1,26,25,24,23,22,28,27});
 anywheresoftware.b4a.keywords.Common.LogImpl("","Black Friday Is "+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Month),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Day),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Year),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"  -  "+_define_daysofweek[_info.DayOfWeek],0);
 return _info;
 }
@@ -53,7 +54,8 @@ public static long  _whenis_blackfriday2(BA _ba,int _intyear) throws Exception{
 long _novfirst = 0L;
 cholidays._tholidayis _info = null;
 _novfirst = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/11/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_intyear),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-_info = _whenis_holiday(_ba,_intyear,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_novfirst),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_novfirst),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_novfirst),new int[]{});
+// day of the 4th Thursday of November by the weekday of 1 November (1 = Sunday), plus 1 day (index 0)
+_info = _whenis_holiday(_ba,_intyear,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_novfirst),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_novfirst),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_novfirst),new int[]{1,26,25,24,23,22,28,27});
 return anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Day),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Month),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Year),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
 }
 public static cholidays._tholidayis  _whenis_christmasday(BA _ba,int _intyear) throws Exception{
@@ -97,7 +99,7 @@ _j = (long) (anywheresoftware.b4a.keywords.Common.Floor(_inty/(double)4)+_inty+_
 _l = _i-(long) (_j-7*anywheresoftware.b4a.keywords.Common.Floor(_j/(double)7));
 _m = (long) (anywheresoftware.b4a.keywords.Common.Floor((40+_l)/(double)44)+3);
 _d = (long) (_l+28-31*anywheresoftware.b4a.keywords.Common.Floor(_m/(double)4));
-_easterdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_m,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_d,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_inty,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_easterdate = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_d,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_m,(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False))+"/"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",anywheresoftware.b4a.keywords.Common.NumberFormat2(_inty,(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
 _ed.Month = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_easterdate);
 _ed.Day = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_easterdate);
 _ed.Year = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_easterdate);
@@ -171,7 +173,8 @@ public static cholidays._tholidayis  _whenis_mothersday(BA _ba,int _year) throws
 long _firstdayofpotential = 0L;
 cholidays._tholidayis _info = null;
 _firstdayofpotential = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/05/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_year),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
-_info = _whenis_holiday(_ba,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_firstdayofpotential),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_firstdayofpotential),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_firstdayofpotential),new int[]{});
+// day of the 2nd Sunday of May by the weekday of 1 May (1 = Sunday)
+_info = _whenis_holiday(_ba,_year,anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_firstdayofpotential),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_firstdayofpotential),anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_firstdayofpotential),new int[]{0,8,14,13,12,11,10,9});
 anywheresoftware.b4a.keywords.Common.LogImpl("","Mothers Day Is "+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Month),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Day),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_info.Year),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+"  -  "+_define_daysofweek[_info.DayOfWeek],0);
 return _info;
 }

@@ -248,7 +248,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						Arrays.fill(_numbers, "");
 						_numbers = Regex.Split(",", BA.ObjectToString(starter._placeholders.Get(starter._countb - 1)));
 						parent._lbinfo2.setText(BA.ObjectToCharSequence(_numbers[0] + "  -  " + _numbers[1] + " "
-								+ BA.ObjectToString(lg._appstrings.Get("app.figurinhas"))));
+								+ BA.ObjectToString(lg._texts.Get("app.figurinhas"))));
 						parent._ivtray.setBitmap(Common.LoadBitmapResize(File.getDirAssets(),
 								BA.NumberToString(starter._countb) + "/tray_" + BA.NumberToString(starter._countb) + ".png",
 								parent._ivtray.getWidth(), parent._ivtray.getHeight(), true).getObject());
@@ -268,7 +268,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						// Old sticker files are removed before the new pack is copied, so files of
 						// a previously opened pack never end up in the sticker folder alongside
 						// the current one.
-						if (File.Exists(starter._fileprovider._stickerdir, "")) {
+						if (File.Exists(starter._fileprovider._sharedpath, "")) {
 							this.state = 10;
 						}
 						break;
@@ -276,7 +276,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 					case 10:
 						this.state = 11;
 						_lstdir = new List();
-						_lstdir = File.ListFiles(starter._fileprovider._stickerdir);
+						_lstdir = File.ListFiles(starter._fileprovider._sharedpath);
 						break;
 
 					case 11:
@@ -302,7 +302,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 					case 16:
 						this.state = 23;
-						File.Delete(starter._fileprovider._stickerdir, BA.ObjectToString(_lstdir.Get(_i)));
+						File.Delete(starter._fileprovider._sharedpath, BA.ObjectToString(_lstdir.Get(_i)));
 						break;
 
 					case 17:
@@ -397,13 +397,13 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_pageroot.LoadLayout("laysticker1", ba);
 		_cria_actionbar();
 		_pcompartilha.setVisible(false);
-		_lbclique.setText(BA.ObjectToCharSequence(lg._appstrings.Get("clique.imagem")));
-		_lbcompartilha2.setText(BA.ObjectToCharSequence(lg._appstrings.Get("share.image")));
+		_lbclique.setText(BA.ObjectToCharSequence(lg._texts.Get("clique.imagem")));
+		_lbcompartilha2.setText(BA.ObjectToCharSequence(lg._texts.Get("share.image")));
 		_adpanel.Initialize(ba, "pAdmob80");
 		_adsize = funcoes._getadsize(ba);
 		// Ads are set up only when the helper says not to skip them; otherwise the banner and
 		// panel layout below are left as loaded.
-		if (!funcoes._shouldshowads(ba, starter._counta)) {
+		if (!funcoes.shouldHideBanner(ba, starter._counta)) {
 			try {
 				if (funcoes._check_device_developer(ba)) {
 					// Developer devices get the public test ad unit ids so real ads are never
@@ -444,7 +444,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 			_pnlbotoes2.setHeight(_pcompartilha.getHeight() - Common.PerYToCurrent(1.0F, ba));
 		}
 		_btnwhatsstk.setText(BA.ObjectToCharSequence(BA.ObjectToString(Character.valueOf(Common.Chr(62002))) + " "
-				+ BA.ObjectToString(lg._appstrings.Get("addwhatsapp"))));
+				+ BA.ObjectToString(lg._texts.Get("addwhatsapp"))));
 		ColorDrawable _verde = new ColorDrawable();
 		_verde.Initialize(Colors.RGB(34, 139, 34), 0);
 		ColorDrawable _gray = new ColorDrawable();
@@ -483,7 +483,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	}
 
 	public String _btnface_click() throws Exception {
-		_savecard(starter._fileprovider._stickerdir, "cartaomensagem.jpg");
+		_savecard(starter._fileprovider._sharedpath, "cartaomensagem.jpg");
 		_sharefacebook();
 		return "";
 	}
@@ -496,7 +496,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	}
 
 	public String _btninsta_click() throws Exception {
-		_savecard(starter._fileprovider._stickerdir, "cartaomensagem.jpg");
+		_savecard(starter._fileprovider._sharedpath, "cartaomensagem.jpg");
 		_shareinstagram();
 		return "";
 	}
@@ -507,13 +507,13 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	}
 
 	public String _btnshare2_click() throws Exception {
-		_savecard(starter._fileprovider._stickerdir, "cartaomensagem.jpg");
+		_savecard(starter._fileprovider._sharedpath, "cartaomensagem.jpg");
 		_sharegeneric();
 		return "";
 	}
 
 	public String _btntelegram_click() throws Exception {
-		_savecard(starter._fileprovider._stickerdir, "cartaomensagem.jpg");
+		_savecard(starter._fileprovider._sharedpath, "cartaomensagem.jpg");
 		IntentWrapper _in = new IntentWrapper();
 		_in.Initialize(_in.ACTION_SEND, "");
 		_in.SetType("image/*");
@@ -530,13 +530,13 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	}
 
 	public String _btntwitter_click() throws Exception {
-		_savecard(starter._fileprovider._stickerdir, "cartaomensagem.jpg");
+		_savecard(starter._fileprovider._sharedpath, "cartaomensagem.jpg");
 		_sharetwitter();
 		return "";
 	}
 
 	public String _btnwhats_click() throws Exception {
-		_savecard(starter._fileprovider._stickerdir, "cartaomensagem.jpg");
+		_savecard(starter._fileprovider._sharedpath, "cartaomensagem.jpg");
 		_sharewhatsapp();
 		return "";
 	}
@@ -919,7 +919,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						_nome_tray = "tray_" + BA.NumberToString(_pct) + ".png";
 						Common.WaitFor("complete", ba, this,
 								File.CopyAsync(ba, File.getDirAssets(), BA.NumberToString(_pct) + "/" + _nome_tray,
-								starter._fileprovider._stickerdir, _nome_tray));
+								starter._fileprovider._sharedpath, _nome_tray));
 						this.state = 17;
 						return;
 
@@ -929,7 +929,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						// the destination whether or not the copy worked.
 						_success = (Boolean) result[0];
 						_img = new B4XViewWrapper.B4XBitmapWrapper();
-						_img = B4XViewWrapper.XUI.LoadBitmapResize(starter._fileprovider._stickerdir, _nome_tray,
+						_img = B4XViewWrapper.XUI.LoadBitmapResize(starter._fileprovider._sharedpath, _nome_tray,
 								parent._ivtray.getWidth(), parent._ivtray.getHeight(), true);
 						parent._ivtray.setBitmap(_img.getObject());
 						break;
@@ -960,7 +960,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 					case 6:
 						this.state = 7;
 						parent._stickercommander.CreatePack(ba, parent._packname, parent._nome_app,
-								(Uri) starter._fileprovider._getstickeruri(_nome_tray), parent._packid, false, "1",
+								(Uri) starter._fileprovider._getrawfileuri(_nome_tray), parent._packid, false, "1",
 								parent._url_app, false);
 						// The grid is rebuilt with 3 columns each time, so the items added below
 						// replace any from an earlier visit.
@@ -983,7 +983,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						_id_arq = _i + 1;
 						_nome_fig = BA.NumberToString(_pct) + "-" + BA.NumberToString(_id_arq) + ".webp";
 						File.Copy(File.getDirAssets(), BA.NumberToString(_pct) + "/" + _nome_fig,
-								starter._fileprovider._stickerdir, _nome_fig);
+								starter._fileprovider._sharedpath, _nome_fig);
 						_bmp.Initialize(File.getDirAssets(), BA.NumberToString(_pct) + "/" + BA.NumberToString(_pct) + "-"
 								+ BA.NumberToString(_i + 1) + ".webp");
 						break;
@@ -1003,7 +1003,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						this.state = 15;
 						parent._stickergrid._additem(_i, "", "", _bmp);
 						parent._stickercommander.AddStickerToPack(ba,
-								(Uri) starter._fileprovider._getstickeruri(_nome_fig), parent._packid);
+								(Uri) starter._fileprovider._getrawfileuri(_nome_fig), parent._packid);
 						// Progress is _i over the last index, so with _totfig = 29 the bar shows 0
 						// at the first sticker and 100 at the last; a pack of one sticker gives
 						// _totfig 0 and a division by zero, which as a double yields NaN or
@@ -1306,7 +1306,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		// An interstitial is shown only when _fl_v is unset and an ad has finished loading.
 		if (!starter._fl_v && _interstitialad.getReady()) {
 			_interstitialad.Show(ba);
-			utils._runanimation(ba, utils._animation_left_right, utils._animation_left_right1);
+			utils._overrideactivityanimation(ba, utils._animation_left_right, utils._animation_left_right1);
 		}
 		return "";
 	}

@@ -43,12 +43,12 @@ public static Object  getObject() {
 		throw new RuntimeException("Code module does not support this method.");
 }
 public static String  _process_globals() throws Exception{
-_animation_left_right = main.decodeString(new byte[] {}, 904210);
-_animation_left_right1 = main.decodeString(new byte[] {}, 191711);
-_animation_right_left = main.decodeString(new byte[] {}, 645017);
-_animation_right_left1 = main.decodeString(new byte[] {}, 799462);
-_animation_zoom_enter = main.decodeString(new byte[] {}, 353973);
-_animation_zoom_exit = main.decodeString(new byte[] {}, 958370);
+_animation_left_right = main._decodestring(new byte[] {}, 904210);
+_animation_left_right1 = main._decodestring(new byte[] {}, 191711);
+_animation_right_left = main._decodestring(new byte[] {}, 645017);
+_animation_right_left1 = main._decodestring(new byte[] {}, 799462);
+_animation_zoom_enter = main._decodestring(new byte[] {}, 353973);
+_animation_zoom_exit = main._decodestring(new byte[] {}, 958370);
 _lastanimationtime = (long) (0);
 return "";
 }
