@@ -1,4 +1,4 @@
-// Stand-in for the B4X xCustomListView library (not available from any registry): a vertical list of
+// Stand-in for the B4X custom list view library (not available from any registry): a vertical list of
 // panels in a ScrollView; a click on an item raises <event>_ItemClick(index, value) on the callback.
 package b4a.example3;
 

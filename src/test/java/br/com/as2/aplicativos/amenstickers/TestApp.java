@@ -8,21 +8,66 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Test helper: starts the app's components through Robolectric and runs the main looper. */
 public class TestApp {
-	public static starter startStarter() {
-		starter.processBA = null;
+	/** Clears what a process would start without: the app's static state and the stand-ins' records. */
+	public static void newProcess() throws Exception {
+		File classes = new File(System.getProperty("app.classes"), "br/com/as2/aplicativos/amenstickers");
+		for (String name : classes.list()) {
+			if (!name.endsWith(".class"))
+				continue;
+			Class<?> c = Class.forName("br.com.as2.aplicativos.amenstickers." + name.replace(".class", ""));
+			for (Field f : c.getDeclaredFields()) {
+				int m = f.getModifiers();
+				if (!Modifier.isStatic(m) || Modifier.isFinal(m) || f.isSynthetic())
+					continue;
+				f.setAccessible(true);
+				Class<?> t = f.getType();
+				Object zero = t == boolean.class ? (Object) false : t == int.class ? (Object) 0 : t == long.class ? (Object) 0L
+						: t == float.class ? (Object) 0f : t == double.class ? (Object) 0d : null;
+				f.set(null, zero);
+			}
+		}
+		Field w = anywheresoftware.b4a.keywords.Common.class.getDeclaredField("waiters");
+		w.setAccessible(true);
+		((java.util.List<?>) w.get(null)).clear();
 		anywheresoftware.b4a.BA.currentActivity = null;
+		anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper.shows = 0;
+		anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper.events.clear();
+		com.google.firebase.messaging.FirebaseMessaging.topics.clear();
+		com.google.android.ump.ConsentInformation.status = "UNKNOWN";
+		com.google.android.ump.ConsentInformation.statusFromUpdate = "NOT_REQUIRED";
+		com.google.android.ump.ConsentInformation.privacyOptionsRequired = false;
+	}
+
+	/** A new process: the starter service is created first, as Android does. */
+	public static starter startStarter() throws Exception {
+		newProcess();
 		return Robolectric.buildService(starter.class).create().get();
 	}
 
-	public static Activity startMain() {
-		return Robolectric.buildActivity(main.class).setup().get();
+	public static ActivityController<main> mainController;
+
+	/** Starts the launcher activity and runs the splash to the main screen. */
+	public static main startApp() throws Exception {
+		startStarter();
+		main m = startMain();
+		idle(15000);
+		return m;
+	}
+
+	public static main startMain() {
+		mainController = Robolectric.buildActivity(main.class).setup();
+		return mainController.get();
 	}
 
 	public static void idle(long ms) {
