@@ -19,24 +19,28 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Test helper: starts the app's components through Robolectric and runs the main looper. */
 public class TestApp {
-	/** Clears what a process would start without: the app's static state and the stand-ins' records. */
+	private static java.util.Map<Field, Object> initial;
+
+	/** Gives back what a new process starts with: the app's static fields as first loaded, and empty stand-in records. */
 	public static void newProcess() throws Exception {
-		File classes = new File(System.getProperty("app.classes"), "br/com/as2/aplicativos/amenstickers");
-		for (String name : classes.list()) {
-			if (!name.endsWith(".class"))
-				continue;
-			Class<?> c = Class.forName("br.com.as2.aplicativos.amenstickers." + name.replace(".class", ""));
-			for (Field f : c.getDeclaredFields()) {
-				int m = f.getModifiers();
-				if (!Modifier.isStatic(m) || Modifier.isFinal(m) || f.isSynthetic())
+		if (initial == null) {
+			initial = new java.util.HashMap<Field, Object>();
+			File classes = new File(System.getProperty("app.classes"), "br/com/as2/aplicativos/amenstickers");
+			for (String name : classes.list()) {
+				if (!name.endsWith(".class"))
 					continue;
-				f.setAccessible(true);
-				Class<?> t = f.getType();
-				Object zero = t == boolean.class ? (Object) false : t == int.class ? (Object) 0 : t == long.class ? (Object) 0L
-						: t == float.class ? (Object) 0f : t == double.class ? (Object) 0d : null;
-				f.set(null, zero);
+				Class<?> c = Class.forName("br.com.as2.aplicativos.amenstickers." + name.replace(".class", ""));
+				for (Field f : c.getDeclaredFields()) {
+					int m = f.getModifiers();
+					if (Modifier.isStatic(m) && !Modifier.isFinal(m) && !f.isSynthetic()) {
+						f.setAccessible(true);
+						initial.put(f, f.get(null));
+					}
+				}
 			}
 		}
+		for (java.util.Map.Entry<Field, Object> e : initial.entrySet())
+			e.getKey().set(null, e.getValue());
 		Field w = anywheresoftware.b4a.keywords.Common.class.getDeclaredField("waiters");
 		w.setAccessible(true);
 		((java.util.List<?>) w.get(null)).clear();
