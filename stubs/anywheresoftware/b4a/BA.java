@@ -99,8 +99,6 @@ public class BA {
 			return m.invoke(component, params == null ? new Object[0] : params);
 		} catch (InvocationTargetException e) {
 			handleError(e.getCause() instanceof Exception ? (Exception) e.getCause() : new RuntimeException(e.getCause()));
-		} catch (RuntimeException e) {
-			throw e;
 		} catch (Exception e) {
 			handleError(e);
 		}

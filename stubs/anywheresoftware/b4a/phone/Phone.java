@@ -37,10 +37,8 @@ public class Phone {
 		public static void publish(String line) {
 			byte[] data = (line + "\n").getBytes(StandardCharsets.UTF_8);
 			for (Object[] l : new ArrayList<Object[]>(listeners))
-				BA.handler().post(() -> {
-					if (listeners.contains(l))
-						((BA) l[0]).raiseEvent(null, (String) l[1], data, data.length);
-				});
+				// a line read before LogCatStop is still delivered
+				BA.handler().post(() -> ((BA) l[0]).raiseEvent(null, (String) l[1], data, data.length));
 		}
 	}
 }

@@ -379,6 +379,11 @@ _minterstitial.Show(ba);
  };
 return "";
 }
+/** A shown interstitial is used up: the next one is loaded when it closes. */
+public String  _mwadi_adclosed() throws Exception{
+_minterstitial.LoadAd(ba);
+return "";
+}
 public String  _home_click(clsactionbar _sender,ConcreteViewWrapper _tag) throws Exception{
 // Toggles the drawer to the opposite of its current state.
 _drawer._setopen(Common.Not(_drawer._getopen()));
@@ -444,10 +449,15 @@ return "";
 		return startSub(new ResumableSub_B4XPage_CloseRequest(this));
 	}
 
-	/** Last splash step (called by name "StartPage"): ads SDK and consent first, then the main screen. */
+	private boolean started;
+
+	/** Last splash step (called by name "StartPage"): ads SDK and consent first, then the main screen.
+	 * "Continuar" on the splash also calls it: whichever comes first starts the main screen, once. */
 	public String _startpage() throws Exception {
+		if (started)
+			return "";
+		started = true;
 		startSub(new ResumableSub_CheckConsentAndAddAds(this));
-		_startmainscreen();
 		return "";
 	}
 
@@ -2698,6 +2708,8 @@ if (true) break;
 case 7:
 this.state = -1;
 Common.LogImpl("3720919","ConsentStatus"+": "+parent._adshelper.getConsentStatus(),Colors.Yellow);
+// The main screen, which sets up the ads, is built only once consent is settled.
+parent._startmainscreen();
 if (true) break;
 
             }

@@ -36,7 +36,7 @@ public class lg {
 					m.put(line.substring(0, eq).trim(), line.substring(eq + 1).trim().replace("\\n", "\n"));
 			}
 		}
-		AbsObjectWrapper.ConvertToWrapper(_texts, m);
+		_texts = AbsObjectWrapper.ConvertToWrapper(new Map(), m);
 		return "";
 	}
 }

@@ -53,11 +53,11 @@ _lastanimationtime = (long) (0);
 return "";
 }
 public static String  _centerhorizontally(BA ba,ConcreteViewWrapper _view,ConcreteViewWrapper _parent) throws Exception{
-_view.setLeft((int) (_parent.getLeft()+(_parent.getWidth()-_view.getWidth())/(double)2));
+_view.setLeft((int) ((_parent.getWidth()-_view.getWidth())/(double)2));
 return "";
 }
 public static String  _centervertically(BA ba,ConcreteViewWrapper _view,ConcreteViewWrapper _parent) throws Exception{
-_view.setTop((int) (_parent.getTop()+(_parent.getHeight()-_view.getHeight())/(double)2));
+_view.setTop((int) ((_parent.getHeight()-_view.getHeight())/(double)2));
 return "";
 }
 public static Object  _getdrawablebyname(BA ba,String _name) throws Exception{
@@ -82,8 +82,15 @@ int _exitid = 0;
 _r = new Reflection();
 // Resource ids are read as static fields of a class named after the app package
 _bapack = BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"));
+try {
 _enterid = (int) (BA.ObjectToNumber(_r.GetStaticField(_bapack+"",_enteranimationname)));
 _exitid = (int) (BA.ObjectToNumber(_r.GetStaticField(_bapack+"",_exitanimationname)));
+} catch (Exception e) {
+// A failed lookup leaves the default transition in place instead of ending the caller's flow
+ba.setLastException(e);
+Common.LogImpl("","Animation not found: "+e,0);
+return "";
+}
 _r.Target = _r.GetActivity(ba.processBA != null ? ba.processBA : ba);
 _r.RunMethod4("overridePendingTransition",new Object[]{(Object)(_enterid),(Object)(_exitid)},new String[]{"java.lang.int","java.lang.int"});
 return "";
@@ -107,9 +114,9 @@ public static String  _gettextbetween(BA ba,String _text,String _leftstring,Stri
 long _p1 = 0L;
 long _p2 = 0L;
 _p1 = (long) (_text.indexOf(_leftstring));
-if (_p1>0) { 
-_p2 = (long) (_text.indexOf(_rightstring,(int) (_p1)));
-if (_p2>0) { 
+if (_p1>-1) { 
+_p2 = (long) (_text.indexOf(_rightstring,(int) (_p1+_leftstring.length())));
+if (_p2>-1) { 
 if (true) return _text.substring((int) (_p1+_leftstring.length()),(int) (_p2));
  };
  };

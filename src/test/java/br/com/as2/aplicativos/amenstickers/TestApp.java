@@ -44,6 +44,9 @@ public class TestApp {
 		Field w = anywheresoftware.b4a.keywords.Common.class.getDeclaredField("waiters");
 		w.setAccessible(true);
 		((java.util.List<?>) w.get(null)).clear();
+		Field fp = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache"); // folders of an earlier test
+		fp.setAccessible(true);
+		((java.util.Map<?, ?>) fp.get(null)).clear();
 		anywheresoftware.b4a.BA.currentActivity = null;
 		anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper.shows = 0;
 		anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper.events.clear();
