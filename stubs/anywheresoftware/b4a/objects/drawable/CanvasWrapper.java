@@ -46,7 +46,7 @@ public class CanvasWrapper {
 
 		public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) throws Exception {
 			getObject().compress(format, quality, out);
-			out.flush();
+			out.close();
 		}
 	}
 }

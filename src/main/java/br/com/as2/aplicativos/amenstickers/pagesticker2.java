@@ -1136,8 +1136,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		if (!_bit.IsInitialized()) {
 			return "";
 		}
-		try (java.io.OutputStream _out = File.OpenOutput(_dir, _filename, false).getObject()) { // closed, so no handle is left open per share
-			_bit.WriteToStream(_out, 90,
+		try {
+			_bit.WriteToStream(File.OpenOutput(_dir, _filename, false).getObject(), 90,
 					BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
 		} catch (Exception e23) {
 			ba.setLastException(e23);
