@@ -50,6 +50,9 @@ public class StickerCommander {
 		JSONObject packs = load(ba.context());
 		packs.remove(id);
 		save(ba.context(), packs);
+		File[] files = new File(ba.context().getFilesDir(), "sticker_packs/" + id).listFiles();
+		for (int i = 0; files != null && i < files.length; i++)
+			files[i].delete();
 	}
 
 	public void CreatePack(BA ba, String name, String publisher, Uri trayUri, String id, boolean avoidCache,
@@ -77,10 +80,8 @@ public class StickerCommander {
 		save(c, packs);
 	}
 
-	/** The file a Uri names: a file:// path as it is, other Uris copied into the pack's own folder. */
+	/** The file a Uri names, copied into the pack's own folder, so the pack outlives the app's shared folder. */
 	private static String path(Context c, Uri uri, String id) throws IOException {
-		if ("file".equals(uri.getScheme()))
-			return uri.getPath();
 		File dir = new File(c.getFilesDir(), "sticker_packs/" + id);
 		dir.mkdirs();
 		File f = new File(dir, uri.getLastPathSegment());
