@@ -42,8 +42,8 @@ public class BA {
 		this.component = context;
 		this.className = className;
 		BA.packageName = packageName;
-		if (applicationContext == null || context != null)
-			applicationContext = context == null ? applicationContext : context.getApplicationContext();
+		if (context != null)
+			applicationContext = context.getApplicationContext();
 		if (context instanceof Activity)
 			currentActivity = (Activity) context;
 	}

@@ -23,7 +23,6 @@ public class customlistview extends B4AClass.ImplB4AClass {
 	public B4XViewWrapper _sv = new B4XViewWrapper();
 	public LabelWrapper _designerlabel = new LabelWrapper();
 	private final ArrayList<_clvitem> items = new ArrayList<_clvitem>();
-	private Object callback;
 	private BA callbackBA;
 	private String event;
 	private int divider;
@@ -37,8 +36,8 @@ public class customlistview extends B4AClass.ImplB4AClass {
 
 	public String _initialize(BA ba, Object callback, String eventName) {
 		this.ba = new BA(ba, this, null, "b4a.example3.customlistview");
-		this.callback = callback;
-		this.callbackBA = ba;
+		// ItemClick goes to the callback class, else to the module of the ba given here
+		this.callbackBA = callback instanceof B4AClass.ImplB4AClass ? ((B4AClass.ImplB4AClass) callback).getBA() : ba;
 		this.event = eventName;
 		return "";
 	}
@@ -140,7 +139,6 @@ public class customlistview extends B4AClass.ImplB4AClass {
 	}
 
 	private void raiseItemClick(_clvitem it) {
-		BA target = callback instanceof B4AClass.ImplB4AClass ? ((B4AClass.ImplB4AClass) callback).getBA() : callbackBA;
-		target.raiseEvent(this, event + "_itemclick", items.indexOf(it), it.Value);
+		callbackBA.raiseEvent(this, event + "_itemclick", items.indexOf(it), it.Value);
 	}
 }

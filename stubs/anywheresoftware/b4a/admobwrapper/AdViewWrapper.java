@@ -50,12 +50,10 @@ public class AdViewWrapper extends AbsObjectWrapper<TextView> {
 	public static class InterstitialAdWrapper {
 		/** How many times an interstitial was shown (for tests). */
 		public static int shows;
-		private BA ba;
 		private String eventName;
 		private boolean ready;
 
 		public void Initialize(BA ba, String eventName, String adUnitId) {
-			this.ba = ba;
 			this.eventName = eventName.toLowerCase();
 		}
 
@@ -64,7 +62,6 @@ public class AdViewWrapper extends AbsObjectWrapper<TextView> {
 		}
 
 		public void LoadAd(BA ba) {
-			this.ba = ba;
 			BA.handler().post(() -> {
 				ready = true;
 				ba.raiseEvent(this, eventName + "_adloaded");

@@ -83,6 +83,8 @@ public class Common {
 	}
 
 	private static final ArrayList<Waiter> waiters = new ArrayList<Waiter>();
+	/** The dialog Msgbox2Async showed last: the "msgbox_result" WaitFor made right after it waits for its answer. */
+	private static Object shownDialog;
 
 	public static void Sleep(BA ba, BA.ResumableSub sub, int ms) {
 		BA.handler().postDelayed(() -> resume(ba, sub, null), Math.max(0, ms));
@@ -94,6 +96,10 @@ public class Common {
 		w.ba = ba;
 		w.sub = sub;
 		w.sender = sender;
+		if (sender == null && w.event.equals("msgbox_result")) {
+			w.sender = shownDialog;
+			shownDialog = null;
+		}
 		waiters.removeIf(o -> o.sub == sub);
 		waiters.add(w);
 	}
@@ -164,6 +170,7 @@ public class Common {
 			b.setNegativeButton(negative, click);
 		AlertDialog d = b.create();
 		d.show();
+		shownDialog = d;
 		return d;
 	}
 

@@ -9,8 +9,9 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-	/** Auto-scale scales a layout from the screen it was designed for to the device's screen. The layout
-	 * files here are written in dip for the device's own screen, so the factor is 1: views stay as loaded. */
+	/** Auto-scale grows a designer layout with the screen size. The layout files here are not designer
+	 * files: their dip sizes were written as the views should look on the test screen (robolectric.properties),
+	 * scale included, so both calls leave the views as loaded. */
 	public static void setScaleRate(double rate) {
 	}
 

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +12,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.keywords.Common;
 
 public class B4XViewWrapper extends ViewWrapper<Object> {
 	public B4XViewWrapper GetView(int index) {
@@ -22,11 +21,9 @@ public class B4XViewWrapper extends ViewWrapper<Object> {
 		return w;
 	}
 
+	/** Of an ImageView. */
 	public void SetBitmap(Bitmap bmp) {
-		if (v() instanceof ImageView)
-			((ImageView) v()).setImageBitmap(bmp);
-		else
-			v().setBackground(new BitmapDrawable(v().getResources(), bmp));
+		((ImageView) v()).setImageBitmap(bmp);
 	}
 
 	public void setText(CharSequence text) {
@@ -71,16 +68,9 @@ public class B4XViewWrapper extends ViewWrapper<Object> {
 			return w;
 		}
 
-		public static B4XBitmapWrapper LoadBitmapResize(String dir, String file, int width, int height, boolean keepRatio)
-				throws Exception {
-			Bitmap b = CanvasWrapper.BitmapWrapper.decode(dir, file);
-			if (keepRatio) {
-				float r = Math.min(width / (float) b.getWidth(), height / (float) b.getHeight());
-				width = Math.max(1, Math.round(b.getWidth() * r));
-				height = Math.max(1, Math.round(b.getHeight() * r));
-			}
+		public static B4XBitmapWrapper LoadBitmapResize(String dir, String file, int width, int height, boolean keepRatio) {
 			B4XBitmapWrapper w = new B4XBitmapWrapper();
-			w.setObject(Bitmap.createScaledBitmap(b, width, height, true));
+			w.setObject(Common.LoadBitmapResize(dir, file, width, height, keepRatio).getObject());
 			return w;
 		}
 

@@ -9,8 +9,6 @@ import android.os.Parcelable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-import java.io.Serializable;
-
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public static final String ACTION_SEND = Intent.ACTION_SEND, ACTION_SENDTO = Intent.ACTION_SENDTO,
 			ACTION_VIEW = Intent.ACTION_VIEW, EXTRA_STREAM = Intent.EXTRA_STREAM;
@@ -24,26 +22,10 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 
 	public void PutExtra(String name, Object value) {
 		Intent i = getObject();
-		if (value instanceof String)
-			i.putExtra(name, (String) value);
-		else if (value instanceof String[])
+		if (value instanceof String[])
 			i.putExtra(name, (String[]) value);
 		else if (value instanceof Parcelable)
 			i.putExtra(name, (Parcelable) value);
-		else if (value instanceof Integer)
-			i.putExtra(name, (int) (Integer) value);
-		else if (value instanceof Long)
-			i.putExtra(name, (long) (Long) value);
-		else if (value instanceof Double)
-			i.putExtra(name, (double) (Double) value);
-		else if (value instanceof Float)
-			i.putExtra(name, (float) (Float) value);
-		else if (value instanceof Boolean)
-			i.putExtra(name, (boolean) (Boolean) value);
-		else if (value instanceof CharSequence)
-			i.putExtra(name, (CharSequence) value);
-		else if (value instanceof Serializable)
-			i.putExtra(name, (Serializable) value);
 		else
 			i.putExtra(name, String.valueOf(value));
 	}
@@ -77,7 +59,7 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 		Bundle b = getObject().getExtras();
 		if (b == null)
 			return "no extras";
-		b.size();
+		b.size(); // unparcels the extras, so that toString lists them
 		return b.toString();
 	}
 

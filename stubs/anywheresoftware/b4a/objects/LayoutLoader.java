@@ -5,12 +5,10 @@ package anywheresoftware.b4a.objects;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,10 +28,10 @@ import java.util.Locale;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor;
 import anywheresoftware.b4a.keywords.LayoutValues;
 import anywheresoftware.b4a.objects.collections.Map;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class LayoutLoader {
@@ -70,7 +68,7 @@ public class LayoutLoader {
 				PanelWrapper base = new PanelWrapper();
 				base.setObject((ViewGroup) v);
 				LabelWrapper lbl = new LabelWrapper();
-				lbl.setObject((TextView) create("Label", ctx));
+				lbl.setObject(LabelWrapper.create(ctx));
 				style(lbl.getObject(), o);
 				Map props = new Map();
 				props.setObject(props(o.optJSONObject("props")));
@@ -103,13 +101,9 @@ public class LayoutLoader {
 	private static View create(String type, Context ctx) {
 		switch (type) {
 		case "Label":
-			TextView tv = new TextView(ctx);
-			tv.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-			return tv;
+			return LabelWrapper.create(ctx);
 		case "Button":
 			return new Button(ctx);
-		case "EditText":
-			return new EditText(ctx);
 		case "ImageView":
 			ImageView iv = new ImageView(ctx);
 			iv.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -166,15 +160,13 @@ public class LayoutLoader {
 			if (gravity != 0)
 				tv.setGravity(gravity);
 		}
-		if (o.has("image")) {
-			android.graphics.Bitmap b = CanvasWrapper.BitmapWrapper.decode(File.getDirAssets(), o.getString("image"));
-			if (v instanceof ImageView)
-				((ImageView) v).setImageBitmap(b);
-			else
-				v.setBackground(new BitmapDrawable(v.getResources(), b));
+		if (v instanceof ImageView) {
+			ImageView iv = (ImageView) v;
+			if (o.has("image"))
+				iv.setImageBitmap(Common.LoadBitmap(File.getDirAssets(), o.getString("image")).getObject());
+			if (gravity != 0)
+				iv.setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
 		}
-		if (v instanceof ImageView && gravity != 0)
-			((ImageView) v).setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
 	}
 
 	private static HashMap<Object, Object> props(JSONObject o) throws Exception {

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.B4AApplication;
 
 public class NotificationWrapper extends AbsObjectWrapper<Notification.Builder> {
 	private static final String CHANNEL = "default";
@@ -17,13 +18,8 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification.Builder> 
 	public void Initialize() {
 		Context c = BA.applicationContext;
 		NotificationManager nm = c.getSystemService(NotificationManager.class);
-		nm.createNotificationChannel(new NotificationChannel(CHANNEL, label(c), NotificationManager.IMPORTANCE_DEFAULT));
+		nm.createNotificationChannel(new NotificationChannel(CHANNEL, B4AApplication.getLabelName(), NotificationManager.IMPORTANCE_DEFAULT));
 		setObject(new Notification.Builder(c, CHANNEL).setAutoCancel(true));
-		setIcon("icon");
-	}
-
-	private static String label(Context c) {
-		return c.getApplicationInfo().loadLabel(c.getPackageManager()).toString();
 	}
 
 	/** Drawable resource of the app by name; the system default icon when the app has none. */
@@ -33,16 +29,11 @@ public class NotificationWrapper extends AbsObjectWrapper<Notification.Builder> 
 		getObject().setSmallIcon(id != 0 ? id : android.R.drawable.sym_def_app_icon);
 	}
 
-	/** activity: the activity class (or its module name) opened by a tap; "" = the main activity. */
+	/** activity: the module name of the activity opened by a tap; "" = the main activity. */
 	public void SetInfoNew(BA ba, CharSequence title, CharSequence body, Object activity) {
 		Context c = BA.applicationContext;
-		Intent i;
-		if (activity instanceof Class)
-			i = new Intent(c, (Class<?>) activity);
-		else {
-			String name = String.valueOf(activity).length() == 0 ? "main" : String.valueOf(activity).toLowerCase();
-			i = new Intent().setClassName(c, c.getPackageName() + "." + name);
-		}
+		String name = String.valueOf(activity).length() == 0 ? "main" : String.valueOf(activity).toLowerCase();
+		Intent i = new Intent().setClassName(c, c.getPackageName() + "." + name);
 		getObject().setContentTitle(title).setContentText(body)
 				.setContentIntent(PendingIntent.getActivity(c, 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 	}

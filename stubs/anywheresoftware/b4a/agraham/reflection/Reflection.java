@@ -27,13 +27,13 @@ public class Reflection {
 		return RunMethod4(method, new Object[] {arg}, new String[] {argType});
 	}
 
-	/** Types are class names; "java.lang.int" and the like name the primitive types. */
+	/** Types are class names; "java.lang.int" names int. */
 	public Object RunMethod4(String method, Object[] args, String[] types) throws Exception {
 		Class<?>[] classes = new Class<?>[types.length];
 		Object[] values = new Object[args.length];
 		for (int i = 0; i < types.length; i++) {
-			classes[i] = type(types[i]);
-			values[i] = value(args[i], classes[i]);
+			classes[i] = types[i].equals("java.lang.int") ? int.class : Class.forName(types[i]);
+			values[i] = classes[i] == int.class ? (Object) (int) BA.ObjectToNumber(args[i]) : args[i];
 		}
 		Method m = Target.getClass().getMethod(method, classes);
 		try {
@@ -50,25 +50,5 @@ public class Reflection {
 
 	public Object GetStaticField(String className, String field) throws Exception {
 		return Class.forName(className).getField(field).get(null);
-	}
-
-	private static Class<?> type(String name) throws ClassNotFoundException {
-		for (Class<?> p : new Class<?>[] {int.class, long.class, float.class, double.class, boolean.class, short.class,
-				byte.class, char.class})
-			if (name.equals("java.lang." + p.getName()))
-				return p;
-		return Class.forName(name);
-	}
-
-	private static Object value(Object v, Class<?> t) {
-		if (!t.isPrimitive() || !(v instanceof String || v instanceof Number))
-			return v;
-		if (t == boolean.class)
-			return BA.ObjectToBoolean(v);
-		if (t == char.class)
-			return String.valueOf(v).charAt(0);
-		double d = BA.ObjectToNumber(v);
-		return t == int.class ? (Object) (int) d : t == long.class ? (Object) (long) d : t == float.class ? (Object) (float) d
-				: t == double.class ? (Object) d : t == short.class ? (Object) (short) d : (Object) (byte) d;
 	}
 }

@@ -2,18 +2,16 @@
 package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.keywords.Common;
 
 public class CanvasWrapper {
 	private View view;
@@ -31,17 +29,8 @@ public class CanvasWrapper {
 	}
 
 	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
-		public static Bitmap decode(String dir, String file) throws Exception {
-			try (InputStream in = File.openInput(dir, file)) {
-				Bitmap b = BitmapFactory.decodeStream(in);
-				if (b == null)
-					throw new java.io.IOException("Cannot decode bitmap: " + file);
-				return b;
-			}
-		}
-
-		public void Initialize(String dir, String file) throws Exception {
-			setObject(decode(dir, file));
+		public void Initialize(String dir, String file) {
+			setObject(Common.LoadBitmap(dir, file).getObject());
 		}
 
 		public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) throws Exception {

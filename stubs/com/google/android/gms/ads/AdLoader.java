@@ -18,19 +18,17 @@ public class AdLoader {
 	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (b.nativeListener != null)
-				b.nativeListener.onNativeAdLoaded(new NativeAd(b.context));
+				b.nativeListener.onNativeAdLoaded(new NativeAd());
 			if (b.adListener != null)
 				b.adListener.onAdLoaded();
 		});
 	}
 
 	public static class Builder {
-		final Context context;
 		NativeAd.OnNativeAdLoadedListener nativeListener;
 		AdListener adListener;
 
 		public Builder(Context context, String adUnitId) {
-			this.context = context;
 		}
 
 		public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {

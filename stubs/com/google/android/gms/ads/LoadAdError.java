@@ -1,25 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (a service that is not rebuilt): the error of a failed load.
+// Stand-in for the Google Mobile Ads SDK (a service that is not rebuilt): the error of a failed load
+// (loads here never fail, so none is made).
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-	private final int code;
-	private final String message;
-
-	public LoadAdError(int code, String message) {
-		this.code = code;
-		this.message = message;
-	}
-
-	public int getCode() {
-		return code;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	@Override
-	public String toString() {
-		return code + " " + message;
-	}
 }

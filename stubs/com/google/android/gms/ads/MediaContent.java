@@ -11,10 +11,6 @@ public class MediaContent {
 		this.mainImage = mainImage;
 	}
 
-	public boolean hasVideoContent() {
-		return false;
-	}
-
 	public VideoController getVideoController() {
 		return videoController;
 	}

@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (a service that is not rebuilt): a native test ad.
 package com.google.android.gms.ads.nativead;
 
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -14,9 +13,6 @@ public class NativeAd {
 	private final Image icon = new Image(new ColorDrawable(0xFF1E88E5));
 	private final Image image = new Image(new ColorDrawable(0xFFB0BEC5));
 	private final MediaContent mediaContent = new MediaContent(image.getDrawable());
-
-	public NativeAd(Context context) {
-	}
 
 	public String getHeadline() {
 		return "Test ad";

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-	private View headlineView, bodyView, iconView, imageView, callToActionView;
 	private MediaView mediaView;
 	private NativeAd nativeAd;
 
@@ -14,24 +13,20 @@ public class NativeAdView extends FrameLayout {
 		super(context);
 	}
 
+	// The asset views are registered only for click-through, which a test ad does not have.
 	public void setHeadlineView(View v) {
-		headlineView = v;
 	}
 
 	public void setBodyView(View v) {
-		bodyView = v;
 	}
 
 	public void setIconView(View v) {
-		iconView = v;
 	}
 
 	public void setImageView(View v) {
-		imageView = v;
 	}
 
 	public void setCallToActionView(View v) {
-		callToActionView = v;
 	}
 
 	public void setMediaView(MediaView v) {

@@ -17,10 +17,7 @@ import java.util.HashMap;
 public class anotherprogressbar extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 	private static HashMap<String, Method> htSubs;
-	public Object _mcallback = null;
-	public String _meventname = "";
 	public ProgressBar _bar = null;
-	public int _value = 0;
 
 	private void innerInitialize(BA ba) throws Exception {
 		if (this.ba == null) {
@@ -34,14 +31,11 @@ public class anotherprogressbar extends B4AClass.ImplB4AClass implements BA.SubD
 	}
 
 	public String _class_globals() throws Exception {
-		_value = 0;
 		return "";
 	}
 
 	public String _initialize(BA ba, Object callback, String eventName) throws Exception {
 		innerInitialize(ba);
-		_mcallback = callback;
-		_meventname = eventName;
 		return "";
 	}
 
@@ -49,14 +43,12 @@ public class anotherprogressbar extends B4AClass.ImplB4AClass implements BA.SubD
 		ViewGroup b = (ViewGroup) (base instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) base).getObject() : base);
 		_bar = new ProgressBar(b.getContext(), null, android.R.attr.progressBarStyleHorizontal);
 		_bar.setMax(100);
-		_bar.setProgress(_value);
 		b.addView(_bar, new FrameLayout.LayoutParams(-1, -1));
 		return "";
 	}
 
 	public String _setvalue(int value) {
-		_value = Math.max(0, Math.min(100, value));
-		_bar.setProgress(_value, true);
+		_bar.setProgress(value, true);
 		return "";
 	}
 }

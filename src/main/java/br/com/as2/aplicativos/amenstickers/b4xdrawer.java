@@ -18,7 +18,6 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	private static HashMap<String, Method> htSubs;
 	public Object _mcallback = null;
 	public String _meventname = "";
-	public B4XViewWrapper _mbase = null;
 	public B4XViewWrapper _mdarkpanel = null;
 	public B4XViewWrapper _mleftpanel = null;
 	public int _mwidth = 0;
@@ -36,7 +35,6 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 	}
 
 	public String _class_globals() throws Exception {
-		_mbase = new B4XViewWrapper();
 		_mdarkpanel = new B4XViewWrapper();
 		_mleftpanel = new B4XViewWrapper();
 		_misopen = false;
@@ -48,7 +46,6 @@ public class b4xdrawer extends B4AClass.ImplB4AClass implements BA.SubDelegator 
 		innerInitialize(ba);
 		_mcallback = callback;
 		_meventname = eventName;
-		_mbase = parent;
 		_mwidth = width;
 		ViewGroup p = (ViewGroup) parent.getObject();
 		_mdarkpanel = B4XViewWrapper.XUI.CreatePanel(ba, "");

@@ -19,8 +19,6 @@ import java.util.HashMap;
 public class b4ximageview extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
 	private static HashMap<String, Method> htSubs;
-	public Object _mcallback = null;
-	public String _meventname = "";
 	public ImageView _iv = null;
 
 	private void innerInitialize(BA ba) throws Exception {
@@ -40,8 +38,6 @@ public class b4ximageview extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 	public String _initialize(BA ba, Object callback, String eventName) throws Exception {
 		innerInitialize(ba);
-		_mcallback = callback;
-		_meventname = eventName;
 		return "";
 	}
 

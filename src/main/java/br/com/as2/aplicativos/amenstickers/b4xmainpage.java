@@ -422,14 +422,6 @@ return "";
 		return "";
 	}
 
-	@Override
-	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
-		BA.senderHolder.set(sender);
-		if (BA.fastSubCompare(sub, "B4XPAGE_CREATED"))
-			return _b4xpage_created((B4XViewWrapper) args[0]);
-		return BA.SubDelegator.SubNotFound;
-	}
-
 	/** Starts a resumable sub and gives back its wrapper (the sender of its "complete" event). */
 	private Common.ResumableSubWrapper startSub(BA.ResumableSub rs) throws Exception {
 		rs.resume(ba, null);
@@ -570,7 +562,8 @@ return "";
 			Common.StartActivity(ba, (Object) (_in.getObject()));
 			break;
 		case 8:
-			// restart: main again in a new task, this activity ends
+			// restart: main again in a new task with its pages built anew, this activity ends
+			b4xpages.forget();
 			Intent _restart = new Intent(BA.applicationContext, main.class);
 			_restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			BA.applicationContext.startActivity(_restart);

@@ -52,6 +52,11 @@ public class b4xpages {
 		return "";
 	}
 
+	/** Forgets the pages, so that the next main activity builds them anew (the menu's restart). */
+	public static void forget() {
+		instance = null;
+	}
+
 	/** Puts the page roots into the activity's root view (again when the activity is recreated). */
 	public void attach(ViewGroup host) {
 		this.host = host;

@@ -11,7 +11,6 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.RuntimePermissions;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.LoadAdError;
 
 import java.nio.charset.StandardCharsets;
 
@@ -25,11 +24,9 @@ public class main extends Activity {
 		if (processGlobalsDone)
 			return;
 		processGlobalsDone = true;
-		for (String module : new String[] {"starter", "cholidays", "utils", "xuiviewsutils", "servicejobs", "lg", "funcoes", "scalexy"}) {
+		for (String module : new String[] {"starter", "cholidays", "utils", "xuiviewsutils", "servicejobs"}) {
 			try {
 				Class.forName("br.com.as2.aplicativos.amenstickers." + module).getMethod("_process_globals").invoke(null);
-			} catch (NoSuchMethodException e) {
-				// this module has no process globals
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -109,7 +106,7 @@ public class main extends Activity {
 		RuntimePermissions.onRequestPermissionsResult(permissions, grantResults);
 	}
 
-	/** Native-ad listener that logs the ad events under the ad's name. */
+	/** Native-ad listener that logs the loaded ad under the ad's name (the stand-in SDK raises no other ad event). */
 	public static class MyAdListener extends AdListener {
 		private final String adName;
 
@@ -120,16 +117,6 @@ public class main extends Activity {
 		@Override
 		public void onAdLoaded() {
 			Common.LogImpl("", adName + ": ad loaded", 0);
-		}
-
-		@Override
-		public void onAdFailedToLoad(LoadAdError error) {
-			Common.LogImpl("", adName + ": ad failed to load: " + error, 0);
-		}
-
-		@Override
-		public void onAdClosed() {
-			Common.LogImpl("", adName + ": ad closed", 0);
 		}
 	}
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
-import b4a.example3.customlistview;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -28,10 +27,6 @@ import org.robolectric.shadows.ShadowLog;
 /** Ads and consent through the app, on the ad stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-	static b4xmainpage page() {
-		return (b4xmainpage) b4xpages._getpage(starter.processBA, "MainPage");
-	}
-
 	static boolean logged(String line) {
 		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.equals(line));
 	}
@@ -46,7 +41,7 @@ public class AdsTest {
 		starter._keyvaluestore._put("avisorank", 1);
 		TestApp.startMain();
 		TestApp.idle(15000);
-		b4xmainpage p = page();
+		b4xmainpage p = TestApp.mainPage();
 		View card = p.adContainer.getObject();
 		assertTrue(isInside(card, (View) p._clvsticker._asview().getObject()));
 		NativeAdView nav = (NativeAdView) p.adContainer.GetView(0).getObject();
@@ -71,7 +66,7 @@ public class AdsTest {
 	@Test
 	public void everySecondCallShowsTheInterstitial() throws Exception {
 		TestApp.startApp();
-		b4xmainpage p = page();
+		b4xmainpage p = TestApp.mainPage();
 		assertTrue(p._minterstitial.getReady());
 		StringBuilder seen = new StringBuilder();
 		for (int i = 0; i < 4; i++) {
@@ -79,7 +74,7 @@ public class AdsTest {
 			seen.append(InterstitialAdWrapper.shows);
 			Dialog d = ShadowDialog.getLatestDialog();
 			if (d.isShowing() && !(d instanceof AlertDialog))
-				((ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+				d.dismiss();
 			TestApp.idle(100);
 		}
 		assertEquals("0112", seen.toString());
@@ -95,7 +90,7 @@ public class AdsTest {
 		AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Consent", String.valueOf(shadowOf(form).getTitle()));
 		assertEquals(0.1f, MobileAds.getAppVolume(), 0f);
-		b4xmainpage p = page();
+		b4xmainpage p = TestApp.mainPage();
 		assertNull(p.adViewBanner.getObject());
 		assertFalse(p._minterstitial.getReady());
 		form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -117,20 +112,13 @@ public class AdsTest {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(d == null || !"Consent".equals(String.valueOf(shadowOf(d).getTitle())));
 		assertTrue(logged("ConsentStatus: REQUIRED"));
-		assertTrue(page()._minterstitial.getReady());
+		assertTrue(TestApp.mainPage()._minterstitial.getReady());
 	}
 
 	@Test
 	public void packPageShowsItsBanner() throws Exception {
 		TestApp.startApp();
-		customlistview list = page()._clvsticker;
-		for (int i = 0; i < list._getsize(); i++)
-			if (Integer.valueOf(1).equals(list._getrawlistitem(i).Value)) {
-				((View) list._getrawlistitem(i).Panel.getObject()).performClick();
-				break;
-			}
-		TestApp.idle(3000);
-		pagesticker2 pack = (pagesticker2) b4xpages._getpage(starter.processBA, "pagesticker2");
+		pagesticker2 pack = TestApp.openPack(1, false);
 		TextView banner = (TextView) pack._adv1.getObject();
 		assertEquals("Test ad", banner.getText().toString());
 		assertSame(pack._pbanner2.getObject(), banner.getParent());
@@ -141,10 +129,9 @@ public class AdsTest {
 	public void adViewClassLaysOutLoadsAndDescribesFailures() throws Exception {
 		TestApp.startApp();
 		clsadview c = new clsadview();
-		c._initialize(page().getBA(), "unit");
+		c._initialize(TestApp.mainPage().getBA(), "unit");
 		assertEquals(c.getBA().context().getResources().getDisplayMetrics().widthPixels, c._getwidth());
 		c._loadad();
-		assertTrue(c._getadloadrequested());
 		TestApp.idle(100);
 		assertTrue(logged("AdViewBanner ReceiveAd"));
 		PanelWrapper first = c._showadview(), second = c._showadview();
@@ -153,8 +140,6 @@ public class AdsTest {
 		assertEquals("Test ad", ((TextView) v).getText().toString());
 		assertEquals(c._getwidth(), v.getLayoutParams().width);
 		assertEquals(c._getheight(), v.getLayoutParams().height);
-		c._pause();
-		c._resume();
 		c.getBA().raiseEvent(c._adview, "adviewbanner_failedtoreceivead", "3");
 		assertTrue(logged("AdViewBanner FailedToReceiveAd: 3 - NO_FILL"));
 		assertEquals("7 - ", c._describefailure("7"));

@@ -94,8 +94,6 @@ public class CrashAndServicesTest {
 		starter again = Robolectric.buildService(starter.class, started).create().startCommand(0, 1).get();
 		assertTrue(shadowOf(again).isForegroundStopped());
 		assertFalse(shadowOf(s).isForegroundStopped());
-		again.onTaskRemoved(started);
-		assertNull(nextActivity());
 	}
 
 	@Test

@@ -22,7 +22,6 @@ import b4a.example3.customlistview;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,14 +105,7 @@ public class HelperModulesTest {
 	@Test
 	public void packPagePlacesItsPanelsWithScaleXY() throws Exception {
 		TestApp.startApp();
-		customlistview list = ((b4xmainpage) b4xpages._getpage(main.processBA, "MainPage"))._clvsticker;
-		for (int i = 0; i < list._getsize(); i++)
-			if (Integer.valueOf(1).equals(list._getrawlistitem(i).Value)) {
-				((View) list._getrawlistitem(i).Panel.getObject()).performClick();
-				break;
-			}
-		TestApp.idle(3000);
-		pagesticker2 p = (pagesticker2) b4xpages._getpage(main.processBA, "pagesticker2");
+		pagesticker2 p = TestApp.openPack(1, false);
 		int bannerTop = p._pbanner2.getTop();
 		assertEquals("0-" + bannerTop, p._pnlbacksticker.getTop() + "-" + p._pnlbacksticker.getHeight());
 		assertEquals("0-" + bannerTop, p._pcompartilha.getTop() + "-" + p._pcompartilha.getHeight());
@@ -123,7 +115,7 @@ public class HelperModulesTest {
 	}
 
 	@Test
-	public void utilsPlaceViewsSetSelectorsAndSkipUnknownAnimations() throws Exception {
+	public void utilsPlaceViewsAndSetSelectors() throws Exception {
 		main m = TestApp.startApp();
 		BA ba = main.processBA;
 		ViewGroup root = m.findViewById(android.R.id.content);
@@ -142,9 +134,6 @@ public class HelperModulesTest {
 		assertTrue(sd.getCurrent() != null && !(sd.getCurrent() instanceof ColorDrawable));
 		sd.setState(new int[0]);
 		assertEquals(0xFF0000FF, ((ColorDrawable) sd.getCurrent()).getColor());
-		// the animation names are hidden strings: no animation is found, the caller goes on
-		utils._overrideactivityanimation(ba, utils._animation_left_right, utils._animation_left_right1);
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test

@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
-	static b4xmainpage page() {
-		return (b4xmainpage) b4xpages._getpage(main.processBA, "MainPage");
-	}
-
 	static Bitmap bmp(View iv) {
 		return ((BitmapDrawable) ((ImageView) iv).getDrawable()).getBitmap();
 	}
@@ -63,7 +59,7 @@ public class MainScreenTest {
 	@Test
 	public void mainListHoldsThePackCardsWithTheirValuesInTheCodesOrder() throws Exception {
 		TestApp.startApp();
-		b4xmainpage p = page();
+		b4xmainpage p = TestApp.mainPage();
 		List<Integer> v = values(p), e = expected(p);
 		assertEquals(e, v);
 		// "new" on the seasonal card(s) and on 16, 15, 14, 12, 11
@@ -97,7 +93,7 @@ public class MainScreenTest {
 	@Test
 	public void homeTogglesTheDrawerAndBackClosesItThenHintsThenLeaves() throws Exception {
 		main m = TestApp.startApp();
-		b4xmainpage p = page();
+		b4xmainpage p = TestApp.mainPage();
 		ImageView nav = (ImageView) p._navicon.getObject();
 		View left = (View) p._drawer.getLeftPanel().getObject();
 		nav.performClick();
@@ -133,7 +129,7 @@ public class MainScreenTest {
 		TestApp.startStarter();
 		TestApp.startMain();
 		TestApp.idle(300);
-		b4xmainpage p = page();
+		b4xmainpage p = TestApp.mainPage();
 		ViewGroup root = (ViewGroup) p.mainView.getObject();
 		for (int i = 0; i < root.getChildCount(); i++)
 			if (root.getChildAt(i) instanceof Button)

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,21 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-	/** First start: a person answers the notification notice ("Cancelar", then "OK") before using the menu. */
-	static void start() throws Exception {
-		TestApp.startApp();
-		answer("Cancelar");
-		answer("OK");
-		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-	}
-
-	static b4xmainpage page() {
-		return (b4xmainpage) b4xpages._getpage(starter.processBA, "mainpage");
-	}
-
 	/** Opens the drawer with the Home icon and taps the menu entry whose value is v. */
 	static boolean tap(int v) {
-		b4xmainpage p = page();
+		b4xmainpage p = TestApp.mainPage();
 		((View) p._navicon.getObject()).performClick();
 		TestApp.idle(500);
 		assertTrue(p._drawer._getopen());
@@ -51,17 +40,6 @@ public class MenuTest {
 		return false;
 	}
 
-	static void answer(String button) {
-		android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		for (int w : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE})
-			if (d.getButton(w) != null && button.contentEquals(d.getButton(w).getText())) {
-				d.getButton(w).performClick();
-				TestApp.idle(500);
-				return;
-			}
-		throw new AssertionError("no button " + button);
-	}
-
 	static Intent started() {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent in = shadowOf(app).getNextStartedActivity();
@@ -70,10 +48,7 @@ public class MenuTest {
 	}
 
 	static String menuTexts() {
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < page()._clvmenu._getsize(); i++)
-			sb.append(text((View) page()._clvmenu._getrawlistitem(i).Panel.getObject())).append('|');
-		return sb.toString();
+		return text((View) TestApp.mainPage()._clvmenu._asview().getObject());
 	}
 
 	static String text(View v) {
@@ -88,9 +63,9 @@ public class MenuTest {
 
 	@Test
 	public void technicalInfoSendsDeviceInfoAndLogsByEmail() throws Exception {
-		start();
+		TestApp.startPastNotice();
 		assertTrue(tap(8));
-		answer("Enviar e-mail");
+		TestApp.answer("Enviar e-mail");
 		Intent in = started();
 		assertEquals(Intent.ACTION_SENDTO, in.getAction());
 		String body = in.getStringExtra(Intent.EXTRA_TEXT);
@@ -99,9 +74,9 @@ public class MenuTest {
 
 	@Test
 	public void privacyPolicyOpensThePolicyPage() throws Exception {
-		start();
+		TestApp.startPastNotice();
 		assertTrue(tap(20));
-		answer("Ver Política");
+		TestApp.answer("Ver Política");
 		Intent in = started();
 		assertEquals(Intent.ACTION_VIEW, in.getAction());
 		assertEquals("https://policy.example/download/politicaapps.html", in.getDataString());
@@ -109,7 +84,7 @@ public class MenuTest {
 
 	@Test
 	public void removeAdsShowsSubscriptionPageAndCancelledRestoreShowsNoToast() throws Exception {
-		start();
+		TestApp.startPastNotice();
 		assertTrue(tap(6));
 		pageassinatura pa = (pageassinatura) b4xpages._getpage(starter.processBA, "pageassinatura");
 		View root = (View) pa._page.getObject();
@@ -118,22 +93,22 @@ public class MenuTest {
 		ShadowToast.reset();
 		pa._btnassinar.getObject().performClick();
 		TestApp.idle(500);
-		answer("Cancelar");
+		TestApp.answer("Cancelar");
 		assertNull(ShadowToast.getTextOfLatestToast());
 		pa._btnassinar.getObject().performClick();
 		TestApp.idle(500);
-		answer("Prosseguir");
+		TestApp.answer("Prosseguir");
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("REINICIE o app"));
 		assertFalse(starter._fl_v);
 		((ViewGroup) root).getChildAt(0).performClick(); // btnback
 		TestApp.idle(500);
 		assertFalse(root.isShown());
-		assertTrue(((View) page().mainView.getObject()).isShown());
+		assertTrue(((View) TestApp.mainPage().mainView.getObject()).isShown());
 	}
 
 	@Test
 	public void otherItemsDoWhatTheirValueMeans() throws Exception {
-		start();
+		TestApp.startPastNotice();
 		tap(10);
 		Intent in = started();
 		assertEquals(Intent.ACTION_SENDTO, in.getAction());
@@ -142,7 +117,7 @@ public class MenuTest {
 			tap(v);
 			android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals(lg._texts.Get(v == 12 ? "menu.creditos" : "menu.sobre"), shadowOf(d).getTitle().toString());
-			answer("OK");
+			TestApp.answer("OK");
 		}
 		tap(16);
 		assertEquals("https://play.google.com/store/apps/details?id=br.com.as2.aplicativos.amenstickers", started().getDataString());
@@ -158,15 +133,17 @@ public class MenuTest {
 
 	@Test
 	public void englishThenRestartGivesEnglishMenu() throws Exception {
-		start();
+		TestApp.startPastNotice();
 		assertTrue(menuTexts(), menuTexts().contains("Remover anúncios"));
-		ViewGroup bar = (ViewGroup) ((View) page()._navicon.getObject()).getParent();
+		ViewGroup bar = (ViewGroup) ((View) TestApp.mainPage()._navicon.getObject()).getParent();
 		for (int i = 0; i < bar.getChildCount(); i++)
 			if ("English".equals(text(bar.getChildAt(i))))
 				bar.getChildAt(i).performClick();
 		TestApp.idle(500);
 		assertEquals("Abra o menu e Reinicie o app", ShadowToast.getTextOfLatestToast());
-		TestApp.startApp();
+		tap(100);
+		Robolectric.buildActivity(main.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		TestApp.idle(15000);
 		String t = menuTexts();
 		assertTrue(t, t.contains("Remove ads") && t.contains("Restart the app") && !t.contains("Reiniciar"));
 		tap(6);
@@ -176,7 +153,7 @@ public class MenuTest {
 
 	@Test
 	public void notificationsItemOnlyOnDeveloperDevices() throws Exception {
-		start();
+		TestApp.startPastNotice();
 		assertFalse(tap(500));
 		Application app = RuntimeEnvironment.getApplication();
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0000000000000000");

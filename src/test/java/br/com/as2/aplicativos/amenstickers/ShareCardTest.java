@@ -2,6 +2,7 @@ package br.com.as2.aplicativos.amenstickers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,12 +39,7 @@ public class ShareCardTest {
 	/** Starts the app, taps the card of pack 3 in the main list, then taps the second sticker of the grid. */
 	private void openCard() throws Exception {
 		m = TestApp.startApp();
-		b4xmainpage mp = (b4xmainpage) b4xpages._getpage(main.processBA, "mainpage");
-		for (int i = 0; i < mp._clvsticker._getsize(); i++)
-			if (Integer.valueOf(3).equals(mp._clvsticker._getrawlistitem(i).Value))
-				((View) mp._clvsticker._getrawlistitem(i).Panel.getObject()).performClick();
-		TestApp.idle(10000);
-		page = (pagesticker2) b4xpages._getpage(main.processBA, "pagesticker2");
+		page = TestApp.openPack(3, false);
 		page._stickergrid._pnlitems.GetView(1).getObject().performClick();
 		TestApp.idle(3000);
 		assertTrue(page._pcompartilha.getVisible());
@@ -99,7 +95,7 @@ public class ShareCardTest {
 		openCard();
 		m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		TestApp.idle(1000);
-		assertTrue(!page._pcompartilha.getVisible());
+		assertFalse(page._pcompartilha.getVisible());
 		assertTrue(((View) page._pageroot.getObject()).isShown());
 	}
 

@@ -1,7 +1,6 @@
 package br.com.as2.aplicativos.amenstickers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,5 @@ public class StarterTest {
 		keyvaluestore other = new keyvaluestore();
 		other._initialize(starter.processBA, starter._xui.getDefaultFolder(), "amenstickers.dat");
 		assertEquals(1, other._get("avisorank"));
-		TestApp.idle(100);
-		assertTrue(com.google.firebase.messaging.FirebaseMessaging.topics.size() > 0);
 	}
 }

@@ -13,12 +13,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper;
-
-import b4a.example3.customlistview;
 
 import java.io.File;
 import java.io.InputStream;
@@ -35,36 +31,17 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 public class StickerPackTest {
 	static final String URI = "content://br.com.as2.aplicativos.amenstickers.stickercontentprovider/";
 	main m;
-	b4xmainpage list;
 	pagesticker2 page;
 
 	/** Starts the app and opens pack 3 by clicking its card, or the card's "+ ver" button. */
 	void open(boolean button) throws Exception {
-		if (m == null) {
+		if (m == null)
 			m = TestApp.startApp();
-			list = (b4xmainpage) b4xpages._getpage(main.processBA, "mainpage");
-			page = (pagesticker2) b4xpages._getpage(main.processBA, "pagesticker2");
-		}
-		customlistview clv = list._clvsticker;
-		for (int i = 0; i < clv._getsize(); i++)
-			if (Integer.valueOf(3).equals(clv._getrawlistitem(i).Value)) {
-				View card = (View) clv._getrawlistitem(i).Panel.getObject();
-				(button ? button(card) : card).performClick();
-			}
-		TestApp.idle(5000);
-	}
-
-	static View button(View v) {
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View b = button(((ViewGroup) v).getChildAt(i));
-			if (b != null)
-				return b;
-		}
-		return v instanceof Button ? v : null;
+		page = TestApp.openPack(3, button);
 	}
 
 	boolean listShown() {
-		return ((View) list._clvsticker._asview().getObject()).isShown();
+		return ((View) TestApp.mainPage()._clvsticker._asview().getObject()).isShown();
 	}
 
 	ArrayList<String> column(String path, int col) {

@@ -3,10 +3,16 @@ package br.com.as2.aplicativos.amenstickers;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import b4a.example3.customlistview;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +21,8 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Test helper: starts the app's components through Robolectric and runs the main looper. */
 public class TestApp {
@@ -62,8 +69,6 @@ public class TestApp {
 		return Robolectric.buildService(starter.class).create().get();
 	}
 
-	public static ActivityController<main> mainController;
-
 	/** Starts the launcher activity and runs the splash to the main screen. */
 	public static main startApp() throws Exception {
 		startStarter();
@@ -73,8 +78,53 @@ public class TestApp {
 	}
 
 	public static main startMain() {
-		mainController = Robolectric.buildActivity(main.class).setup();
-		return mainController.get();
+		return Robolectric.buildActivity(main.class).setup().get();
+	}
+
+	/** Starts the app; a person answers the notification notice "Cancelar", then closes its explanation. */
+	public static void startPastNotice() throws Exception {
+		startApp();
+		answer("Cancelar");
+		org.junit.Assert.assertEquals(lg._texts.Get("info.notifica6"), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		answer("OK");
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+	}
+
+	public static b4xmainpage mainPage() {
+		return (b4xmainpage) b4xpages._getpage(main.processBA, "mainpage");
+	}
+
+	/** Taps the card of pack n in the main list (or the card's "+ ver" button) and lets the pack page fill. */
+	public static pagesticker2 openPack(int n, boolean button) {
+		customlistview clv = mainPage()._clvsticker;
+		for (int i = 0; i < clv._getsize(); i++)
+			if (Integer.valueOf(n).equals(clv._getrawlistitem(i).Value)) {
+				View card = (View) clv._getrawlistitem(i).Panel.getObject();
+				(button ? button(card) : card).performClick();
+			}
+		idle(5000);
+		return (pagesticker2) b4xpages._getpage(main.processBA, "pagesticker2");
+	}
+
+	private static View button(View v) {
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View b = button(((ViewGroup) v).getChildAt(i));
+			if (b != null)
+				return b;
+		}
+		return v instanceof Button ? v : null;
+	}
+
+	/** Taps the button that reads text on the latest dialog. */
+	public static void answer(String text) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		for (int w : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE})
+			if (d.getButton(w) != null && text.contentEquals(d.getButton(w).getText())) {
+				d.getButton(w).performClick();
+				idle(500);
+				return;
+			}
+		throw new AssertionError("no button " + text);
 	}
 
 	public static void idle(long ms) {
