@@ -540,12 +540,12 @@ return "";
 			_email_contato();
 			break;
 		case 3:
-			Common.MsgboxAsync(BA.ObjectToCharSequence("Figurinhas: artes feitas para o app.\nÍcones: fontes de ícones de uso livre.\nTextos e traduções: equipe do app."),
+			Common.MsgboxAsync(BA.ObjectToCharSequence(lg._texts.Get("creditos.texto")),
 					BA.ObjectToCharSequence(lg._texts.Get("menu.creditos")), ba);
 			break;
 		case 4:
-			Common.MsgboxAsync(BA.ObjectToCharSequence(Common.Application.getLabelName() + "\nVersão " + Common.Application.getVersionName() + " ("
-					+ BA.NumberToString(Common.Application.getVersionCode()) + ")\n\nPacotes de figurinhas para compartilhar com amigos e família."),
+			Common.MsgboxAsync(BA.ObjectToCharSequence(Common.Application.getLabelName() + " " + Common.Application.getVersionName() + " ("
+					+ BA.NumberToString(Common.Application.getVersionCode()) + ")\n\n" + BA.ObjectToString(lg._texts.Get("sobre.texto"))),
 					BA.ObjectToCharSequence(lg._texts.Get("menu.sobre")), ba);
 			break;
 		case 5:
