@@ -237,11 +237,12 @@ public class Common {
 
 	// ---- bitmaps ----
 	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String file) {
-		return wrap(decode(dir, file, 1));
+		return AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), decode(dir, file, 1));
 	}
 
 	public static CanvasWrapper.BitmapWrapper LoadBitmapSample(String dir, String file, int maxWidth, int maxHeight) {
-		return wrap(decode(dir, file, sampleSize(dir, file, maxWidth, maxHeight)));
+		return AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),
+				decode(dir, file, sampleSize(dir, file, maxWidth, maxHeight)));
 	}
 
 	public static CanvasWrapper.BitmapWrapper LoadBitmapResize(String dir, String file, int width, int height,
@@ -255,7 +256,7 @@ public class Common {
 			}
 			b = Bitmap.createScaledBitmap(b, width, height, true);
 		}
-		return wrap(b);
+		return AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), b);
 	}
 
 	private static int sampleSize(String dir, String file, int maxWidth, int maxHeight) {
@@ -283,12 +284,6 @@ public class Common {
 		} catch (java.io.IOException e) {
 			throw new RuntimeException(e);
 		}
-	}
-
-	private static CanvasWrapper.BitmapWrapper wrap(Bitmap b) {
-		CanvasWrapper.BitmapWrapper w = new CanvasWrapper.BitmapWrapper();
-		w.setObject(b);
-		return w;
 	}
 
 	// ---- logging ----

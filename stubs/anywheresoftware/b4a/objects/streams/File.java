@@ -68,9 +68,7 @@ public class File {
 	public static void Copy(String dirSource, String fileSource, String dirTarget, String fileTarget) throws IOException {
 		try (InputStream in = openInput(dirSource, fileSource);
 				OutputStream out = new FileOutputStream(new java.io.File(dirTarget, fileTarget))) {
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;)
-				out.write(buf, 0, n);
+			in.transferTo(out);
 		}
 	}
 

@@ -30,10 +30,6 @@ public class HelperModulesTest {
 		return h.Day + "/" + h.Month + "/" + h.Year + " " + h.DayOfWeek;
 	}
 
-	static <T extends AbsObjectWrapper<?>> T wrap(T w, Object v) {
-		return (T) AbsObjectWrapper.ConvertToWrapper(w, v);
-	}
-
 	static B4XViewWrapper panel(BA ba, ViewGroup parent, int l, int t, int w, int h) {
 		B4XViewWrapper p = B4XViewWrapper.XUI.CreatePanel(ba, "");
 		parent.addView((View) p.getObject());
@@ -121,12 +117,13 @@ public class HelperModulesTest {
 		ViewGroup root = m.findViewById(android.R.id.content);
 		B4XViewWrapper parent = panel(ba, root, 20, 30, 200, 100);
 		B4XViewWrapper child = panel(ba, (ViewGroup) parent.getObject(), 0, 0, 50, 20);
-		ConcreteViewWrapper c = wrap(new ConcreteViewWrapper(), child.getObject()), pw = wrap(new ConcreteViewWrapper(), parent.getObject());
+		ConcreteViewWrapper c = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), child.getObject());
+		ConcreteViewWrapper pw = AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), parent.getObject());
 		utils._centerhorizontally(ba, c, pw);
 		utils._centervertically(ba, c, pw);
 		assertEquals("75,40", c.getLeft() + "," + c.getTop());
-		assertTrue(utils._isportrait(ba, wrap(new ActivityWrapper(), root)));
-		PanelWrapper pnl = wrap(new PanelWrapper(), parent.getObject());
+		assertTrue(utils._isportrait(ba, AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), root)));
+		PanelWrapper pnl = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), parent.getObject());
 		pnl.setColor(0xFF0000FF);
 		utils._applylistselector(ba, pnl);
 		StateListDrawable sd = (StateListDrawable) pnl.getBackground();
@@ -154,7 +151,8 @@ public class HelperModulesTest {
 		assertEquals(1, shadowOf((View) lbl.getObject()).lastHapticFeedbackPerformed());
 		ImageView img = new ImageView(ba.context());
 		Bitmap bmp = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		xuiviewsutils._setcenteredbitmap(ba, wrap(new B4XViewWrapper(), img), wrap(new B4XViewWrapper.B4XBitmapWrapper(), bmp));
+		xuiviewsutils._setcenteredbitmap(ba, AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), img),
+				AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), bmp));
 		assertNotNull(img.getDrawable());
 		assertEquals(ImageView.ScaleType.FIT_XY, img.getScaleType());
 	}
