@@ -10,8 +10,9 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 		getObject().setImageBitmap(bmp);
 	}
 
-	/** FILL stretches the image; other values keep its ratio, centred. */
+	/** FILL stretches the image; CENTER centres it unscaled; other values keep its ratio, centred. */
 	public void setGravity(int gravity) {
-		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.FIT_CENTER);
+		getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY
+				: gravity == Gravity.CENTER ? ImageView.ScaleType.CENTER : ImageView.ScaleType.FIT_CENTER);
 	}
 }

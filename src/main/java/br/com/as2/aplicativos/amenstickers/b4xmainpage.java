@@ -120,7 +120,7 @@ _bPlayout = B4XViewWrapper.XUI.CreatePanel(ba,"");
 // The layout is offset down by the padding and the panel grows by twice the padding, so equal
 // space sits above and below. With h=120 and padding 10 the cell is 140 tall and content starts at
 // y=10.
-_bPlayout.SetLayoutAnimated((int) (0),_minuspadding,(int) (0),_width,_h);
+_bPlayout.SetLayoutAnimated((int) (0),(int) (0),_minuspadding,_width,_h);
 _bPlayout.LoadLayout(_layout,ba);
 _bPlayout.setHeight((int) (_h+_minuspadding*2));
 return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _bPlayout.getObject());
@@ -914,7 +914,7 @@ return "";
                                 _cs2.Initialize()
                                         .Append(BA.ObjectToCharSequence(lg._texts.Get("anuncio.nome")))
                                         .Append(BA.ObjectToCharSequence("\n")).Size(15)
-                                        .Append(BA.ObjectToCharSequence(lg._texts.Get("anuncio.descricao3"))).Pop()
+                                        .Append(BA.ObjectToCharSequence(lg._texts.Get("anuncio.descricao"))).Pop()
                                         .Append(BA.ObjectToCharSequence("\n")).Size(17)
                                         .Append(BA.ObjectToCharSequence(lg._texts.Get("anuncio.confira"))).PopAll();
                                 parent._lbtxtanuncio.setText(BA.ObjectToCharSequence(_cs2.getObject()));
@@ -2021,8 +2021,8 @@ this.state = 28;
 
 case 28:
 this.state = 29;
-// _vid is set only when the ad has media content (case 25).
-_hasvid = BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent",(Object[])(parent.__c.Null)));
+// _vid is set only when the ad has media content (case 25); without it there is no video.
+_hasvid = _vid != null && BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent",(Object[])(parent.__c.Null)));
 if (true) break;
 
 case 29:

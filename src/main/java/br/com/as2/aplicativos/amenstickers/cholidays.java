@@ -181,7 +181,7 @@ return _info;
 public static cholidays._tholidayis  _whenis_newyearsday(BA _ba,int _datethatnewyearsdayisin) throws Exception{
 long _nyday = 0L;
 cholidays._tholidayis _info = null;
-_nyday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_datethatnewyearsdayisin+1),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
+_nyday = anywheresoftware.b4a.keywords.Common.DateTime.DateParse("01/01/"+anywheresoftware.b4a.keywords.Common.NumberFormat2((double)(_datethatnewyearsdayisin),(int) (4),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False));
 _info = new cholidays._tholidayis();
 _info.Initialize();
 _info.IsValid = anywheresoftware.b4a.keywords.Common.True;

@@ -113,7 +113,7 @@ _v.SetBitmap(_b.getObject());
 _iv = new ImageViewWrapper();
 _iv = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),(ImageView) _v.getObject());
 _gravity = Common.Gravity;
-_iv.setGravity(_gravity.FILL);
+_iv.setGravity(_gravity.CENTER);
 return "";
 }
 public static String  _setviewtext(BA ba,B4XViewWrapper _v,Object _text) throws Exception{

@@ -51,7 +51,7 @@ public class HelperModulesTest {
 		long b = cholidays._whenis_blackfriday2(ba, 2024);
 		assertEquals("29/11", DateTime.GetDayOfMonth(b) + "/" + DateTime.GetMonth(b));
 		assertEquals("25/12/2024 4", date(cholidays._whenis_christmasday(ba, 2024)));
-		assertEquals("1/1/2025 4", date(cholidays._whenis_newyearsday(ba, 2024)));
+		assertEquals("1/1/2024 2", date(cholidays._whenis_newyearsday(ba, 2024)));
 		assertEquals("31/12/2024 3", date(cholidays._whenis_newyearseve(ba, 2024)));
 		ShadowLog.clear();
 		cholidays._logallholidays(ba, 2024);
@@ -59,7 +59,7 @@ public class HelperModulesTest {
 		for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("B4A"))
 			log.append(i.msg).append('|');
 		// month/day/year; the day names are hidden strings, so they come out empty
-		assertEquals("New Years Day Is 01/01/2025  -  |New Years Eve Is 12/31/2024  -  |Mothers Day Is 05/12/2024  -  |"
+		assertEquals("New Years Day Is 01/01/2024  -  |New Years Eve Is 12/31/2024  -  |Mothers Day Is 05/12/2024  -  |"
 				+ "Black Friday Is 11/29/2024  -  |Christmas Day Is 12/25/2024  -  |", log.toString());
 	}
 
@@ -154,6 +154,6 @@ public class HelperModulesTest {
 		xuiviewsutils._setcenteredbitmap(ba, AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), img),
 				AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), bmp));
 		assertNotNull(img.getDrawable());
-		assertEquals(ImageView.ScaleType.FIT_XY, img.getScaleType());
+		assertEquals(ImageView.ScaleType.CENTER, img.getScaleType());
 	}
 }

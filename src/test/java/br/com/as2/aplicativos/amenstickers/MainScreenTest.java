@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.util.ArrayList;
@@ -87,6 +88,9 @@ public class MainScreenTest {
 				assertTrue(shows(card.getChildAt(5 + k), id + "/" + id + "-" + k + ".webp"));
 		}
 		assertEquals(funcoes.isEasterSeason(p.ba) ? 16 : 15, n);
+		// a layout cell sits the padding down, at the list's left edge, and is twice the padding taller
+		PanelWrapper cell = p._createlayoutpanel(600, "blocoanuncio", 10);
+		assertEquals("0,10,600", cell.getLeft() + "," + cell.getTop() + "," + cell.getWidth());
 		assertNull("splash gone", p._lbsplash.getObject().getParent());
 	}
 
