@@ -91,8 +91,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public LabelWrapper _lbpacote = null;
     public LabelWrapper _lbnovo = null;
     public int _countera = 0;
-public Common.ResumableSubWrapper createItem(int _wn,String _texto,int _height,String _foto) throws Exception{
-ResumableSub_CreateItem res = new ResumableSub_CreateItem(this,_wn,_texto,_height,_foto);
+public Common.ResumableSubWrapper createItem(int _width,String _title,int _id,String _novo) throws Exception{
+ResumableSub_CreateItem res = new ResumableSub_CreateItem(this,_width,_title,_id,_novo);
 res.resume(ba, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), res);
 }
