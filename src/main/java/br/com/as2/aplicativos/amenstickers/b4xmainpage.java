@@ -100,44 +100,44 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
  * Builds a list cell from a designer layout, loading it twice: once on a full-screen panel to read
  * the root panel's natural height, then again at the requested width with that height.
  */
-public PanelWrapper  _createlayoutpanel(int _width,String _layout,int _minuspadding) throws Exception{
-B4XViewWrapper _bPlayout = null;
+public PanelWrapper  _createlayoutpanel(int _width,String _layout,int _padding) throws Exception{
+B4XViewWrapper _bplayout = null;
 PanelWrapper _p = null;
 int _h = 0;
 // first load only measures the height of the layout's root panel
-_bPlayout = new B4XViewWrapper();
-_bPlayout = B4XViewWrapper.XUI.CreatePanel(ba,"");
-_bPlayout.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),ba),Common.PerYToCurrent((float) (100),ba));
-_bPlayout.LoadLayout(_layout,ba);
+_bplayout = new B4XViewWrapper();
+_bplayout = B4XViewWrapper.XUI.CreatePanel(ba,"");
+_bplayout.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),ba),Common.PerYToCurrent((float) (100),ba));
+_bplayout.LoadLayout(_layout,ba);
 _p = new PanelWrapper();
-_p = (PanelWrapper)(new PanelWrapper().ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_bPlayout.GetView((int) (0)).getObject())));
+_p = (PanelWrapper)(new PanelWrapper().ConvertToWrapper(new PanelWrapper(), (ViewGroup) (_bplayout.GetView((int) (0)).getObject())));
 _h = _p.getHeight();
 // The first root panel is discarded after measuring; the second build below gets the real width
 // and measured height.
-_bPlayout.RemoveAllViews();
-_bPlayout = new B4XViewWrapper();
-_bPlayout = B4XViewWrapper.XUI.CreatePanel(ba,"");
+_bplayout.RemoveAllViews();
+_bplayout = new B4XViewWrapper();
+_bplayout = B4XViewWrapper.XUI.CreatePanel(ba,"");
 // The layout is offset down by the padding and the panel grows by twice the padding, so equal
 // space sits above and below. With h=120 and padding 10 the cell is 140 tall and content starts at
 // y=10.
-_bPlayout.SetLayoutAnimated((int) (0),(int) (0),_minuspadding,_width,_h);
-_bPlayout.LoadLayout(_layout,ba);
-_bPlayout.setHeight((int) (_h+_minuspadding*2));
-return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _bPlayout.getObject());
+_bplayout.SetLayoutAnimated((int) (0),(int) (0),_padding,_width,_h);
+_bplayout.LoadLayout(_layout,ba);
+_bplayout.setHeight((int) (_h+_padding*2));
+return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _bplayout.getObject());
 }
 public PanelWrapper  _createcontentpanel(int _width) throws Exception{
 int _height = 0;
-B4XViewWrapper _bPContent = null;
+B4XViewWrapper _bpcontent = null;
 // Fixed 254dip card; the content panel is inset 2dip on left and right and 2dip from the top, so
 // its width is width minus 4dip.
 _height = Common.DipToCurrent((int) (254));
-_bPContent = new B4XViewWrapper();
-_bPContent = B4XViewWrapper.XUI.CreatePanel(ba,"");
-_bPContent.SetLayoutAnimated((int) (0),(int) (0),Common.DipToCurrent((int) (2)),_width,_height);
+_bpcontent = new B4XViewWrapper();
+_bpcontent = B4XViewWrapper.XUI.CreatePanel(ba,"");
+_bpcontent.SetLayoutAnimated((int) (0),(int) (0),Common.DipToCurrent((int) (2)),_width,_height);
 // The shared content panel is added into a new parent each call; a view can only have one parent,
 // so this should be called once per panel.
-_bPContent.AddView(adContainer.getObject(),Common.DipToCurrent((int) (2)),Common.DipToCurrent((int) (2)),(int) (_width-Common.DipToCurrent((int) (4))),(int) (_height-Common.DipToCurrent((int) (2))));
-return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _bPContent.getObject());
+_bpcontent.AddView(adContainer.getObject(),Common.DipToCurrent((int) (2)),Common.DipToCurrent((int) (2)),(int) (_width-Common.DipToCurrent((int) (4))),(int) (_height-Common.DipToCurrent((int) (2))));
+return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _bpcontent.getObject());
 }
 /**
  * Builds the rating card from "blocoAvalia"; the child indexes 0, 1 and 2 of the root panel must
