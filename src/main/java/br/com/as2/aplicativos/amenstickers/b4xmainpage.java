@@ -90,7 +90,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public int _id_pacote = 0;
     public LabelWrapper _lbpacote = null;
     public LabelWrapper _lbnovo = null;
-    public int _countera = 0;
+    public int _backpresscount = 0;
 public Common.ResumableSubWrapper createItem(int _width,String _title,int _id,String _novo) throws Exception{
 ResumableSub_CreateItem res = new ResumableSub_CreateItem(this,_width,_title,_id,_novo);
 res.resume(ba, null);
@@ -2477,13 +2477,13 @@ case 8:
 this.state = 9;
 // The counter is never reset here, so after the first hint every later back press falls through
 // and allows the close.
-parent._countera = (int) (parent._countera+1);
+parent._backpresscount = (int) (parent._backpresscount+1);
 if (true) break;
 
 case 9:
 this.state = 12;
 // the first back press only shows a hint
-if (parent._countera==1) { 
+if (parent._backpresscount==1) { 
 this.state = 11;
 }if (true) break;
 
