@@ -506,7 +506,7 @@ return "";
 	/** Pack cards carry their pack id (1-17) as value; separators and the other cards carry -1. */
 	public String _clvsticker_itemclick(int _index, Object _value) throws Exception {
 		if (BA.ObjectToNumber(_value) > 0) {
-			starter._countb = (int) BA.ObjectToNumber(_value);
+			starter._selectedpack = (int) BA.ObjectToNumber(_value);
 			b4xpages._getinstance(ba)._pageshown = Common.True;
 			b4xpages._showpage(ba, "pagesticker2");
 		}

@@ -196,7 +196,7 @@ public class funcoes {
 	/** After a crash: the ad counters and the chosen pack start again (pagesticker2 reports a pack 0). */
 	public static void _reset_state(BA ba) {
 		starter._counta = 0;
-		starter._countb = 0;
+		starter._selectedpack = 0;
 		starter._counterc = 0;
 	}
 }

@@ -221,7 +221,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 					case 4:
 						this.state = 7;
-						if (starter._countb == 0) {
+						if (starter._selectedpack == 0) {
 							this.state = 6;
 						}
 						break;
@@ -230,7 +230,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 					// and the toast tells the user the load went wrong.
 					case 6:
 						this.state = 7;
-						starter._countb = 1;
+						starter._selectedpack = 1;
 						Common.ToastMessageShow(BA.ObjectToCharSequence("O pacote n\u00e3o foi carregado corretamente!" + "\n"
 								+ "Retorne para a tela anterior e abra-o novamente." + "\n"
 								+ "D\u00favidas? Contate nosso suporte."), true);
@@ -238,19 +238,19 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 					case 7:
 						this.state = 8;
-						parent._packid = BA.NumberToString(starter._countb);
-						// _countb is one-based while the pack lists are zero-based, so pack 1
-						// reads element 0; a _countb of 0 is raised to 1 just before this so the
+						parent._packid = BA.NumberToString(starter._selectedpack);
+						// _selectedpack is one-based while the pack lists are zero-based, so pack 1
+						// reads element 0; a _selectedpack of 0 is raised to 1 just before this so the
 						// index never goes negative.
-						parent._packname = BA.ObjectToString(starter._packagenames.Get(starter._countb - 1));
+						parent._packname = BA.ObjectToString(starter._packagenames.Get(starter._selectedpack - 1));
 						parent._lbtipo2.setText(BA.ObjectToCharSequence(parent._packname));
 						_numbers = new String[0];
 						Arrays.fill(_numbers, "");
-						_numbers = Regex.Split(",", BA.ObjectToString(starter._placeholders.Get(starter._countb - 1)));
+						_numbers = Regex.Split(",", BA.ObjectToString(starter._placeholders.Get(starter._selectedpack - 1)));
 						parent._lbinfo2.setText(BA.ObjectToCharSequence(_numbers[0] + "  -  " + _numbers[1] + " "
 								+ BA.ObjectToString(lg._texts.Get("app.figurinhas"))));
 						parent._ivtray.setBitmap(Common.LoadBitmapResize(File.getDirAssets(),
-								BA.NumberToString(starter._countb) + "/tray_" + BA.NumberToString(starter._countb) + ".png",
+								BA.NumberToString(starter._selectedpack) + "/tray_" + BA.NumberToString(starter._selectedpack) + ".png",
 								parent._ivtray.getWidth(), parent._ivtray.getHeight(), true).getObject());
 						// The second comma-separated field of the pack's placeholder is the
 						// sticker count; the split needs at least two fields or the index into it
@@ -315,7 +315,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
 					case 19:
 						this.state = 20;
-						parent._preencherstickers(starter._countb, _totfig);
+						parent._preencherstickers(starter._selectedpack, _totfig);
 						break;
 
 					case 20:
@@ -638,9 +638,9 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						this.state = 1;
 						_in = new IntentWrapper();
 						_in.Initialize("com.whatsapp.intent.action.ENABLE_STICKER_PACK", "");
-						_pct = BA.NumberToString(starter._countb);
+						_pct = BA.NumberToString(starter._selectedpack);
 						_in.PutExtra("sticker_pack_id", _pct);
-						starter._analytics.SendEvent("sticker_" + BA.NumberToString(starter._countb),
+						starter._analytics.SendEvent("sticker_" + BA.NumberToString(starter._selectedpack),
 								(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 						// WhatsApp reads the pack through this content provider authority, which
 						// must match the one declared for the app, and the read-URI flag below
@@ -648,7 +648,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						_in.PutExtra("sticker_pack_authority", B4AApplication.getPackageName() + ".stickercontentprovider");
 						// Same one-based to zero-based offset as on appear; pack number 3 reads
 						// the name at index 2.
-						_in.PutExtra("sticker_pack_name", starter._packagenames.Get(starter._countb - 1));
+						_in.PutExtra("sticker_pack_name", starter._packagenames.Get(starter._selectedpack - 1));
 						// FLAG_GRANT_READ_URI_PERMISSION
 						_in.setFlags(1);
 						parent._startactivityforresult(_in);
@@ -698,10 +698,10 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	public String _grid_itemclick(Object _panelitem, Object _idx) throws Exception {
 		// The id joins the pack number and the one-based item number; grid index 4 in pack 2 gives
 		// "2-5", matching the asset file "2/2-5.webp".
-		_id_stk = BA.NumberToString(starter._countb) + "-" + BA.NumberToString(BA.ObjectToNumber(_idx) + 1.0);
+		_id_stk = BA.NumberToString(starter._selectedpack) + "-" + BA.NumberToString(BA.ObjectToNumber(_idx) + 1.0);
 		try {
 			_ivcartao.setBitmap(Common.LoadBitmapSample(File.getDirAssets(),
-					BA.NumberToString(starter._countb) + "/" + _id_stk + ".webp", Common.DipToCurrent(300),
+					BA.NumberToString(starter._selectedpack) + "/" + _id_stk + ".webp", Common.DipToCurrent(300),
 					Common.DipToCurrent(300)).getObject());
 		} catch (Exception e6) {
 			ba.setLastException(e6);

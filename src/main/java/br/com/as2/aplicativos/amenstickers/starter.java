@@ -44,7 +44,7 @@ public class starter extends Service{
     public static int _counterc = 0;
     public b4a.example.dateutils _dateutils = null;
     public static String _sku_id1 = "";
-    public static int _countb = 0;
+    public static int _selectedpack = 0;
     public static int _counta = 0;
     public static anywheresoftware.b4a.phone.Phone.LogCat _logcat = null;
     public static String _sharedir = "";
@@ -177,7 +177,7 @@ _deviceid = "";
 _analytics = new anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper();
 _fl_v = false;
 _counta = (int) (0);
-_countb = (int) (1);
+_selectedpack = (int) (1);
 _packagenames = new anywheresoftware.b4a.objects.collections.List();
 _placeholders = new anywheresoftware.b4a.objects.collections.List();
 _counterc = (int) (0);

@@ -50,12 +50,12 @@ public class CrashAndServicesTest {
 		assertEquals(msgerro.class.getName(), nextActivity().getComponent().getClassName());
 		mainBa.raiseEvent(null, "clvsticker_itemclick", 1, 2);
 		TestApp.idle(3000);
-		assertEquals(2, starter._countb);
+		assertEquals(2, starter._selectedpack);
 		nextActivity();
 		((pagesticker2) page("pagesticker2")).ba.raiseEvent(null, "grid_itemclick", null, null);
 		Intent crash = nextActivity();
 		assertEquals(msgerro.class.getName(), crash.getComponent().getClassName());
-		assertEquals(0, starter._countb);
+		assertEquals(0, starter._selectedpack);
 		Common.LogImpl("", "logged after the crash", 0);
 		TestApp.idle(100);
 		msgerro screen = Robolectric.buildActivity(msgerro.class, crash).setup().get();

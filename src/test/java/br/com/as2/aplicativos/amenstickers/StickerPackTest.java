@@ -56,7 +56,7 @@ public class StickerPackTest {
 	@Test
 	public void openPackThreeFillsGridSharedFolderAndProvider() throws Exception {
 		open(true);
-		assertEquals(3, starter._countb);
+		assertEquals(3, starter._selectedpack);
 		assertFalse(listShown());
 		assertEquals(starter._packagenames.Get(2), page._lbtipo2.getText());
 		assertEquals("Pacote 3  -  4 " + lg._texts.Get("app.figurinhas"), page._lbinfo2.getText());
