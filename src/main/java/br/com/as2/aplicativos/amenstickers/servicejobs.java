@@ -33,7 +33,7 @@ public class servicejobs extends Service {
 	}
 	static servicejobs mostCurrent;
 	public static BA processBA;
-	private ServiceHelper _service;
+	private ServiceHelper serviceHelper;
 
 	public static Class<?> getObject() {
 		return servicejobs.class;
@@ -60,10 +60,10 @@ public class servicejobs extends Service {
 			processBA.loadHtSubs(this.getClass());
 			ServiceHelper.init();
 		}
-		_service = new ServiceHelper(this);
+		serviceHelper = new ServiceHelper(this);
 		processBA.service = this;
 		if (BA.isShellModeRuntimeCheck(processBA)) {
-			processBA.raiseEvent2(null, true, "CREATE", true, "br.com.as2.aplicativos.amenstickers.servicejobs", processBA, _service, Common.Density);
+			processBA.raiseEvent2(null, true, "CREATE", true, "br.com.as2.aplicativos.amenstickers.servicejobs", processBA, serviceHelper, Common.Density);
 		}
 		// Raises service_create only when the starter service is ready; otherwise onStartCommand
 		// queues it.
@@ -118,7 +118,7 @@ public class servicejobs extends Service {
 			// The start event takes the intent only when the sub declares a parameter; otherwise
 			// it is raised without arguments.
 			if (startEvent.getParameterTypes().length > 0) {
-				IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
+				IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, serviceHelper, processBA);
 				processBA.raiseEvent(null, "service_start", iw);
 			} else {
 				processBA.raiseEvent(null, "service_start");
@@ -163,7 +163,7 @@ public class servicejobs extends Service {
 
 	public static String _service_start(IntentWrapper _startingintent) throws Exception {
 		// Leaves the automatic foreground mode once started
-		mostCurrent._service.StopAutomaticForeground();
+		mostCurrent.serviceHelper.StopAutomaticForeground();
 		return "";
 	}
 
