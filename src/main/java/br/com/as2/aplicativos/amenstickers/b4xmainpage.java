@@ -2321,7 +2321,7 @@ this.parent = parent;
 }
 br.com.as2.aplicativos.amenstickers.b4xmainpage parent;
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _xbmtest = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpnotifica = null;
 int _result = 0;
 
 @Override
@@ -2336,14 +2336,14 @@ return;
 case 0:
 this.state = 1;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-_xbmtest = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_xbmtest = Common.LoadBitmap(File.getDirAssets(),"notifica_600.png");
+_bmpnotifica = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmpnotifica = Common.LoadBitmap(File.getDirAssets(),"notifica_600.png");
 _cs.Initialize().Alignment(BA.getEnumFromString(Layout.Alignment.class, "ALIGN_CENTER")).Bold().Size(19);
 // Pops the Size and Bold styles opened above, so only the first text is bold at size 19.
 _cs.Append(BA.ObjectToCharSequence(lg._texts.Get("info.notifica1"))).Pop().Pop().Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Append(BA.ObjectToCharSequence(lg._texts.Get("info.notifica2"))).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n"));
 _cs.Bold().Append(BA.ObjectToCharSequence(lg._texts.Get("info.notifica3"))).Pop();
-_cs.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image(_xbmtest.getObject(),Common.DipToCurrent(220),Common.DipToCurrent(220),false);
+_cs.Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("\n")).Image(_bmpnotifica.getObject(),Common.DipToCurrent(220),Common.DipToCurrent(220),false);
 _cs.PopAll();
 starter._analytics.SendEvent("Notifica_Show",Common.createMap(new Object[]{"app","app_txtamor"}));
 // Cleared before the dialog opens, so the notice is marked as shown whatever the user answers.

@@ -82,8 +82,8 @@ public class pageassinatura extends B4AClass.ImplB4AClass implements BA.SubDeleg
 		}
 	}
 
-	public String _b4xpage_created(B4XViewWrapper _tag) throws Exception {
-		_page = _tag;
+	public String _b4xpage_created(B4XViewWrapper _root) throws Exception {
+		_page = _root;
 		_page.LoadLayout("layassina", ba);
 		// The stored language value is logged upper-cased for diagnostics, but the comparison
 		// below uses it as stored.

@@ -1152,12 +1152,12 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		IntentWrapper _i1 = new IntentWrapper();
 		_i1.Initialize(_i1.ACTION_SEND, "");
 		_i1.SetType("image/jpg");
-		BA.IterableList _packagename = _packagemanager.QueryIntentActivities(_i1.getObject());
+		BA.IterableList _activities = _packagemanager.QueryIntentActivities(_i1.getObject());
 		// Default component used when no Facebook activity is found among the send targets.
 		String _cn = "com.facebook.katana/com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias";
-		final int limit5 = _packagename.getSize();
+		final int limit5 = _activities.getSize();
 		for (int _i = 0; _i < limit5; _i++) {
-			String _cc = BA.ObjectToString(_packagename.Get(_i));
+			String _cc = BA.ObjectToString(_activities.Get(_i));
 			if (_cc.startsWith("com.facebook.katana/")) {
 				_cn = _cc;
 				Common.LogImpl("313303820", "cn: " + _cn, 0);
@@ -1183,11 +1183,11 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_i.Initialize(_i.ACTION_SEND, "");
 		_i.SetType("image/*");
 		_i.PutExtra(_i.EXTRA_STREAM, starter._fileprovider._getfileuri("cartaomensagem.jpg"));
-		BA.IterableList _packagename = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
+		BA.IterableList _activities = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
 		String _cn = "";
-		final int limit4 = _packagename.getSize();
+		final int limit4 = _activities.getSize();
 		for (int _index = 0; _index < limit4; _index++) {
-			String _cc = BA.ObjectToString(_packagename.Get(_index));
+			String _cc = BA.ObjectToString(_activities.Get(_index));
 			// Only the Instagram share handler is accepted; when none is found the component stays
 			// empty and the start usually fails into the toast.
 			if (_cc.startsWith("com.instagram.android") && _cc.contains("ShareHandlerActivity")) {
@@ -1231,11 +1231,11 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_i.Initialize(_i.ACTION_SEND, "");
 		_i.SetType("image/*");
 		_i.PutExtra(_i.EXTRA_STREAM, starter._fileprovider._getfileuri("cartaomensagem.jpg"));
-		BA.IterableList _packagename = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
+		BA.IterableList _activities = new PackageManagerWrapper().QueryIntentActivities(_i.getObject());
 		String _cn = "";
-		final int limit5 = _packagename.getSize();
+		final int limit5 = _activities.getSize();
 		for (int _index = 0; _index < limit5; _index++) {
-			String _cc = BA.ObjectToString(_packagename.Get(_index));
+			String _cc = BA.ObjectToString(_activities.Get(_index));
 			if (_cc.startsWith("com.twitter.android")) {
 				_cn = _cc;
 				break;
@@ -1264,11 +1264,11 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 			Common.LogImpl("313041675", BA.ObjectToString(Common.LastException(ba)), 0);
 			Common.ToastMessageShow(BA.ObjectToCharSequence("Falha ao criar cart\u00e3o para compartilhamento!"), false);
 		}
-		BA.IterableList _packagename = _packagemanager.QueryIntentActivities(_i1.getObject());
+		BA.IterableList _activities = _packagemanager.QueryIntentActivities(_i1.getObject());
 		String _cn = "";
-		final int limit10 = _packagename.getSize();
+		final int limit10 = _activities.getSize();
 		for (int _i = 0; _i < limit10; _i++) {
-			String _cc = BA.ObjectToString(_packagename.Get(_i));
+			String _cc = BA.ObjectToString(_activities.Get(_i));
 			if (_cc.startsWith("com.whatsapp")) {
 				_cn = _cc;
 				break;
