@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 public class Colors {
 	public static final int Black = Color.BLACK, White = Color.WHITE, Red = Color.RED, Green = Color.GREEN,
-			Yellow = Color.YELLOW, Cyan = Color.CYAN;
+			Yellow = Color.YELLOW, Cyan = Color.CYAN, Magenta = Color.MAGENTA, LightGray = Color.LTGRAY;
 
 	public static int RGB(int r, int g, int b) {
 		return Color.rgb(r, g, b);

@@ -2,6 +2,7 @@ package br.com.as2.aplicativos.amenstickers;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1059,7 +1060,7 @@ return "";
                                 parent.adContainer.Initialize(ba, "pnlAdmob250");
                                 _cdw2 = new ColorDrawable();
                                 // White fill, light gray border
-                                _cdw2.Initialize2(-1, 5, 2, -3355444);
+                                _cdw2.Initialize2(Colors.White, 5, 2, Colors.LightGray);
                                 parent.adContainer.setBackground(_cdw2.getObject());
                                 _iheight = 0;
                                 // The size is stored on the page because case 24 and the banner's
@@ -2541,7 +2542,7 @@ case 1:
 this.state = 6;
 // Below API level 33 notification posting needs no runtime permission, so the check reports
 // success at once.
-if (_p.getSdkVersion()<33) { 
+if (_p.getSdkVersion()<Build.VERSION_CODES.TIRAMISU) { 
 this.state = 3;
 }if (true) break;
 
@@ -2563,7 +2564,7 @@ case 7:
 this.state = 12;
 // An app targeting below 33 is not subject to the runtime request even on a newer device, so it
 // also reports success without asking.
-if (_targetsdkversion<33) { 
+if (_targetsdkversion<Build.VERSION_CODES.TIRAMISU) { 
 this.state = 9;
 }if (true) break;
 

@@ -127,7 +127,7 @@ public int  _getheight() throws Exception{
 // Returns the measured height only after _initialize. Before that it returns whatever the
 // placeholder from class_globals holds.
 if (_funcoes._check_device_developer(ba)) { 
-__c.LogImpl("356426498","(DEV) Height",(int)(0xff00ffff));};
+__c.LogImpl("356426498","(DEV) Height",__c.Colors.Cyan);};
 return _adsize.Height;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _adid) throws Exception{
@@ -143,9 +143,9 @@ return "";
 }
 public boolean  _isbannerinitialized() throws Exception{
 if (_funcoes._check_device_developer(ba)) { 
-__c.LogImpl("356033283","(DEV) IsInitialized",(int)(0xffff00ff));
-__c.LogImpl("356033285",BA.ObjectToString(_isnullbanner()),(int)(0xff00ffff));
-__c.LogImpl("356033286",BA.ObjectToString(_adview),(int)(0xff00ff00));};
+__c.LogImpl("356033283","(DEV) IsInitialized",__c.Colors.Magenta);
+__c.LogImpl("356033285",BA.ObjectToString(_isnullbanner()),__c.Colors.Cyan);
+__c.LogImpl("356033286",BA.ObjectToString(_adview),__c.Colors.Green);};
 // Pause and Resume apply the same two checks before touching the view.
 return __c.Not(_isnullbanner()) && _adview.IsInitialized();
 }
@@ -153,7 +153,7 @@ public boolean  _getadloadrequested() throws Exception{
 return _adloadrequested;
 }
 public boolean  _isnullbanner() throws Exception{
-__c.LogImpl("356885249","IsNullBanner",(int)(0xffff00ff));
+__c.LogImpl("356885249","IsNullBanner",__c.Colors.Magenta);
 return _adview== null;
 }
 public String  _loadad() throws Exception{
@@ -170,16 +170,16 @@ return "";
 }
 public String  _pause() throws Exception{
 if (_funcoes._check_device_developer(ba)) { 
-__c.LogImpl("356295426","(DEV) Pause",(int)(0xffff0000));
-__c.LogImpl("356295428",BA.ObjectToString(_isnullbanner()),(int)(0xffff00ff));};
+__c.LogImpl("356295426","(DEV) Pause",__c.Colors.Red);
+__c.LogImpl("356295428",BA.ObjectToString(_isnullbanner()),__c.Colors.Magenta);};
 if (__c.Not(_isnullbanner()) && _adview.IsInitialized()) { 
 _adview.Pause();};
 return "";
 }
 public String  _resume() throws Exception{
 if (_funcoes._check_device_developer(ba)) { 
-__c.LogImpl("356360962","(DEV) Resume",(int)(0xffff00ff));
-__c.LogImpl("356360964",BA.ObjectToString(_isnullbanner()),(int)(0xffff00ff));};
+__c.LogImpl("356360962","(DEV) Resume",__c.Colors.Magenta);
+__c.LogImpl("356360964",BA.ObjectToString(_isnullbanner()),__c.Colors.Magenta);};
 if (__c.Not(_isnullbanner()) && _adview.IsInitialized()) { 
 _adview.Resume();};
 return "";
@@ -188,7 +188,7 @@ public anywheresoftware.b4a.objects.PanelWrapper  _showadview() throws Exception
 anywheresoftware.b4a.objects.PanelWrapper _ts = null;
 anywheresoftware.b4a.objects.PanelWrapper _bannerpanel = null;
 if (_funcoes._check_device_developer(ba)) { 
-__c.LogImpl("356229890","(DEV) clsAdview ShowAdview: "+BA.ObjectToString(_isnullbanner()),(int)(0xff00ffff));};
+__c.LogImpl("356229890","(DEV) clsAdview ShowAdview: "+BA.ObjectToString(_isnullbanner()),__c.Colors.Cyan);};
 _ts = new anywheresoftware.b4a.objects.PanelWrapper();
 _bannerpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 // Each call builds a new panel.
@@ -197,12 +197,12 @@ if (__c.Not(_isnullbanner())) {
 // The view is detached from its previous parent first, because an Android view can have only one
 // parent. Without a view, an empty panel is returned.
 _adview.RemoveView();_bannerpanel.AddView((android.view.View)(_adview.getObject()),(int) (0),(int) (0),_adsize.Width,_adsize.Height);};
-__c.LogImpl("356229906",BA.ObjectToString(_bannerpanel),(int)(0xff00ffff));
+__c.LogImpl("356229906",BA.ObjectToString(_bannerpanel),__c.Colors.Cyan);
 return _bannerpanel;
 }
 public int  _getwidth() throws Exception{
 if (_funcoes._check_device_developer(ba)) { 
-__c.LogImpl("356492034","(DEV) Width",(int)(0xff00ffff));};
+__c.LogImpl("356492034","(DEV) Width",__c.Colors.Cyan);};
 return _adsize.Width;
 }
 @Override

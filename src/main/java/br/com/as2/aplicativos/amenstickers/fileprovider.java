@@ -89,7 +89,7 @@ innerInitialize(_ba);
 anywheresoftware.b4a.phone.Phone _p = null;
 _p = new anywheresoftware.b4a.phone.Phone();
 // before Android 7 plain file URIs on writable external storage can be shared
-if (_p.getSdkVersion()<24 && __c.File.getExternalWritable()) { 
+if (_p.getSdkVersion()<android.os.Build.VERSION_CODES.N && __c.File.getExternalWritable()) { 
 _useinternalstorage = __c.False;
 _sharedpath = _rp.GetSafeDirDefaultExternal("shared");
  }else {
@@ -108,8 +108,8 @@ _jo = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWr
 // _initialize has to run first. Until then _sharedpath is empty. Any data URI already on the
 // intent is replaced.
 _jo.RunMethod("setData",new Object[]{_getfileuri(_filename)});
-// 1 grants the receiver read access to the URI
-_intent1.setFlags(__c.Bit.Or(_intent1.getFlags(),(int) (1)));
+// grants the receiver read access to the URI
+_intent1.setFlags(__c.Bit.Or(_intent1.getFlags(),android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION));
 return "";
 }
 @Override

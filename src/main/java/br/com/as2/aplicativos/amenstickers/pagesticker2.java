@@ -649,8 +649,7 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 						// Same one-based to zero-based offset as on appear; pack number 3 reads
 						// the name at index 2.
 						_in.PutExtra("sticker_pack_name", starter._packagenames.Get(starter._selectedpack - 1));
-						// FLAG_GRANT_READ_URI_PERMISSION
-						_in.setFlags(1);
+						_in.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 						parent._startactivityforresult(_in);
 						// Execution pauses until _ion_event fires with the activity result; the
 						// result array holds the sub name and its arguments.

@@ -103,9 +103,8 @@ _sd = new StateListDrawable();
 _pressed = _getdrawablebyname(ba,"list_selector_background_pressed");
 _focus = _getdrawablebyname(ba,"list_selector_background_focus");
 _sd.Initialize();
-// 16842919 = state_pressed, 16842913 = state_selected
-_sd.AddState((int) (16842919),(Drawable)(_pressed));
-_sd.AddState((int) (16842913),(Drawable)(_focus));
+_sd.AddState(android.R.attr.state_pressed,(Drawable)(_pressed));
+_sd.AddState(android.R.attr.state_selected,(Drawable)(_focus));
 _sd.AddCatchAllState((Drawable)(_panel.getBackground()));
 _panel.setBackground((Drawable)(_sd.getObject()));
 return "";
