@@ -630,7 +630,6 @@ return "";
         Object _res2 = null;
         Object _res7 = null;
         int _target_version = 0;
-        Phone _ph = null;
         b4xmainpage parent;
 
         public ResumableSub_StartMainScreen(b4xmainpage parent) {
@@ -1020,7 +1019,6 @@ return "";
                                 continue;
                             case 66:
                                 state = 67;
-                                _ph = new Phone();
                                 continue;
                             case 67:
                                 state = 76;
@@ -2659,7 +2657,7 @@ this.state = 1;
 _jo = new JavaObject();
 _jo.InitializeStatic("com.google.android.gms.ads.MobileAds");
 // Ad audio plays at one tenth of full volume.
-_volume = (float) (0.1f);
+_volume = 0.1f;
 _jo.RunMethod("setAppVolume",new Object[]{(Object)(_volume)});
 if (true) break;
 
@@ -2924,7 +2922,7 @@ case 4:
 this.state = -1;
 _inten = new anywheresoftware.b4a.objects.IntentWrapper();
 _url = "https://policy.example/download/politicaapps.html";
-_inten.Initialize(_inten.ACTION_VIEW,"https://policy.example/download/politicaapps.html");
+_inten.Initialize(_inten.ACTION_VIEW,_url);
 parent.__c.StartActivity(ba,_inten.getObject());
 if (true) break;
 }

@@ -185,11 +185,9 @@ _adview.Resume();};
 return "";
 }
 public anywheresoftware.b4a.objects.PanelWrapper  _showadview() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _ts = null;
 anywheresoftware.b4a.objects.PanelWrapper _bannerpanel = null;
 if (_funcoes._check_device_developer(ba)) { 
 __c.LogImpl("356229890","(DEV) clsAdview ShowAdview: "+BA.ObjectToString(_isnullbanner()),__c.Colors.Cyan);};
-_ts = new anywheresoftware.b4a.objects.PanelWrapper();
 _bannerpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 // Each call builds a new panel.
 _bannerpanel = (anywheresoftware.b4a.objects.PanelWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_bannerpanel, (android.view.ViewGroup)(_xui.CreatePanel(ba,"").getObject())));
