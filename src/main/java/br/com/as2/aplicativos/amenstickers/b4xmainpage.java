@@ -42,8 +42,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Main page of the app. Abrir_Politica shows a privacy policy dialog and,
- * if the user chooses to view it, opens the policy page.
+ * Main page of the app: the splash, the sticker list with its cards and ads, and the side menu.
  */
 public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	private static HashMap<String, Method> htSubs;
@@ -1474,10 +1473,6 @@ return "";
         }
     }
 
-/**
- * Page class hosting two resumable subs; each one is a state machine where "state" picks the next
- * step and "catchState" picks the step that runs when an exception escapes a step.
- */
     /**
      * Shows a promotional dialog for another app and, only if the user confirms, opens its store
      * link.
@@ -1532,8 +1527,8 @@ return "";
                             case 5:
                                 // pick which advertised app to show
                                 state = 12;
-                                // Variant A is checked first, so a device matching both A and B or
-                                // C always gets the "3" keys.
+                                // Easter is checked first, so a day in both the Easter and the
+                                // Christmas or year-end season always gets the "3" keys.
                                 if (funcoes.isEasterSeason(ba)) {
                                     state = 7;
                                 } else if (funcoes.isChristmasSeason(ba) || funcoes.isYearEndSeason(ba)) {
