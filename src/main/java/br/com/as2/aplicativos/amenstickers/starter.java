@@ -61,7 +61,7 @@ public class starter extends Service{
     public br.com.as2.aplicativos.amenstickers.funcoes _funcoes = null;
     public br.com.as2.aplicativos.amenstickers.cholidays _cholidays = null;
     public br.com.as2.aplicativos.amenstickers.firebasemessaging _firebasemessaging = null;
-    public br.com.as2.aplicativos.amenstickers.lg _appstrings = null;
+    public br.com.as2.aplicativos.amenstickers.lg _lg = null;
     public br.com.as2.aplicativos.amenstickers.b4xpages _b4xpages = null;
     public br.com.as2.aplicativos.amenstickers.b4xcollections _b4xcollections = null;
     public br.com.as2.aplicativos.amenstickers.httputils2service _httputils2service = null;
