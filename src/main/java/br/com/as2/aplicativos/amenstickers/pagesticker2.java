@@ -392,8 +392,8 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		}
 	}
 
-	public String _b4xpage_created(B4XViewWrapper _root1) throws Exception {
-		_pageroot = _root1;
+	public String _b4xpage_created(B4XViewWrapper _root) throws Exception {
+		_pageroot = _root;
 		_pageroot.LoadLayout("laysticker1", ba);
 		_cria_actionbar();
 		_pcompartilha.setVisible(false);
@@ -590,7 +590,6 @@ public class pagesticker2 extends B4AClass.ImplB4AClass implements BA.SubDelegat
 		_btntelegram = new ButtonWrapper();
 		_adsize = new starter._adsize();
 		_pnlrodape = new PanelWrapper();
-		_xui = new B4XViewWrapper.XUI();
 		_pnlbtnwhats = new PanelWrapper();
 		_pinfo = new PanelWrapper();
 		_pnlbotoes2 = new PanelWrapper();
