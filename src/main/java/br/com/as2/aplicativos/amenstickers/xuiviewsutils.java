@@ -50,7 +50,7 @@ _bottomitem = _clv._getrawlistitem((int) (_clv._getsize()-1));
 // Fill the empty space below the last item with a colored panel
 if (_bottomitem.Offset+_bottomitem.Panel.getHeight()<_clv._asview().getHeight()) { 
 _fill = new B4XViewWrapper();
-_fill = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba,"stub");
+_fill = B4XViewWrapper.XUI.CreatePanel(ba.processBA != null ? ba.processBA : ba,"");
 _fill.setColor(_color);
 _h = (int) (_clv._asview().getHeight()-_bottomitem.Offset-_bottomitem.Panel.getHeight()-Common.DipToCurrent((int) (3)));
 if (B4XViewWrapper.XUI.getIsB4J()) { 
